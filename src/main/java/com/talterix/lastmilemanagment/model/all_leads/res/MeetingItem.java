@@ -1,0 +1,119 @@
+package com.talterix.lastmilemanagment.model.all_leads.res;
+
+/**
+ * One meeting entry in the leads response. It has the same fields as CallItem plus Lead_When and
+ * Lead_Where.
+ */
+public class MeetingItem {
+    private String Lead_When_Date;
+    private String Lead_When_Time;
+    private String LeadId;
+    private String LeadActivityId;
+    private String Lead_When;
+    private String Lead_Where;
+    private String Lead_Name;
+    private String Lead_Contact;
+    /**
+     * Declared as Object, so its runtime type is whatever was stored. Check it before casting.
+     */
+    private Object Leads_Type;
+    private String Lead_Whom;
+
+    public String getLead_When_Date() {
+        return Lead_When_Date;
+    }
+
+    public void setLead_When_Date(String leadWhenDate) {
+        Lead_When_Date = leadWhenDate;
+    }
+
+    public String getLead_When_Time() {
+        return Lead_When_Time;
+    }
+
+    public void setLead_When_Time(String leadWhenTime) {
+        Lead_When_Time = leadWhenTime;
+    }
+
+    public String getLeadId() {
+        return LeadId;
+    }
+
+    public void setLeadId(String leadId) {
+        LeadId = leadId;
+    }
+
+    public String getLeadActivityId() {
+        return LeadActivityId;
+    }
+
+    public void setLeadActivityId(String leadActivityId) {
+        LeadActivityId = leadActivityId;
+    }
+
+    public String getLead_When() {
+        return Lead_When;
+    }
+
+    public void setLead_When(String leadWhen) {
+        Lead_When = leadWhen;
+    }
+
+    public String getLead_Where() {
+        return Lead_Where;
+    }
+
+    public void setLead_Where(String leadWhere) {
+        Lead_Where = leadWhere;
+    }
+
+    public String getLead_Name() {
+        return Lead_Name;
+    }
+
+    public void setLead_Name(String leadName) {
+        Lead_Name = leadName;
+    }
+
+    public String getLead_Contact() {
+        return Lead_Contact;
+    }
+
+    public void setLead_Contact(String leadContact) {
+        Lead_Contact = leadContact;
+    }
+
+    public Object getLeads_Type() {
+        return Leads_Type;
+    }
+
+    public void setLeads_Type(Object leadsType) {
+        Leads_Type = leadsType;
+    }
+
+    public String getLead_Whom() {
+        return Lead_Whom;
+    }
+
+    public void setLead_Whom(String leadWhom) {
+        Lead_Whom = leadWhom;
+    }
+
+    @Override
+    public String toString() {
+        // Fields are printed in declaration order. Leads_Type is left unquoted because it is not a
+        // String.
+        return "MeetingItem{" +
+                "Lead_When_Date='" + Lead_When_Date + '\'' +
+                ", Lead_When_Time='" + Lead_When_Time + '\'' +
+                ", LeadId='" + LeadId + '\'' +
+                ", LeadActivityId='" + LeadActivityId + '\'' +
+                ", Lead_When='" + Lead_When + '\'' +
+                ", Lead_Where='" + Lead_Where + '\'' +
+                ", Lead_Name='" + Lead_Name + '\'' +
+                ", Lead_Contact='" + Lead_Contact + '\'' +
+                ", Leads_Type=" + Leads_Type +
+                ", Lead_Whom='" + Lead_Whom + '\'' +
+                '}';
+    }
+}
