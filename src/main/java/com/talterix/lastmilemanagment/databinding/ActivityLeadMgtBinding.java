@@ -79,19 +79,19 @@ public final class ActivityLeadMgtBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.id_2.bottom_navigation_view_linear;
+      id = R.id.bottom_navigation_view_linear;
       BubbleNavigationLinearView bottomNavigationViewLinear = rootView.findViewById(id);
       if (bottomNavigationViewLinear == null) {
         break missingId;
       }
 
-      id = R.id_2.call_nav;
+      id = R.id.call_nav;
       BubbleToggleView callNav = rootView.findViewById(id);
       if (callNav == null) {
         break missingId;
       }
 
-      id = R.id_2.custom_toolbar;
+      id = R.id.custom_toolbar;
       // This id is an included layout, so it is fetched as a plain View and wrapped by its own
       // binding. That call can fail on its own missing views before the later ids here are
       // checked.
@@ -101,13 +101,13 @@ public final class ActivityLeadMgtBinding implements ViewBinding {
       }
       CustomToolbarBinding binding_customToolbar = CustomToolbarBinding.bind(customToolbar);
 
-      id = R.id_2.lead_mgt_container;
+      id = R.id.lead_mgt_container;
       FrameLayout leadMgtContainer = rootView.findViewById(id);
       if (leadMgtContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.meeting_nav;
+      id = R.id.meeting_nav;
       BubbleToggleView meetingNav = rootView.findViewById(id);
       if (meetingNav == null) {
         break missingId;

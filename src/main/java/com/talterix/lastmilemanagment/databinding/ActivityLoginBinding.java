@@ -83,7 +83,7 @@ public final class ActivityLoginBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.id_2.bottom_fotter;
+      id = R.id.bottom_fotter;
       // bottom_fotter is an included layout, and its binding is built straight after the lookup. A
       // view missing inside it fails before container and the later ids are looked up.
       View bottomFotter = rootView.findViewById(id);
@@ -92,25 +92,25 @@ public final class ActivityLoginBinding implements ViewBinding {
       }
       BottomFotterBinding binding_bottomFotter = BottomFotterBinding.bind(bottomFotter);
 
-      id = R.id_2.container;
+      id = R.id.container;
       LinearLayout container = rootView.findViewById(id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.id_2.forgotPass;
+      id = R.id.forgotPass;
       TextView forgotPass = rootView.findViewById(id);
       if (forgotPass == null) {
         break missingId;
       }
 
-      id = R.id_2.loginBtn;
+      id = R.id.loginBtn;
       Button loginBtn = rootView.findViewById(id);
       if (loginBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.password;
+      id = R.id.password;
       // password and username share a type, so swapping their ids or constructor arguments still
       // compiles.
       TextInputEditText password = rootView.findViewById(id);
@@ -118,7 +118,7 @@ public final class ActivityLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.username;
+      id = R.id.username;
       TextInputEditText username = rootView.findViewById(id);
       if (username == null) {
         break missingId;

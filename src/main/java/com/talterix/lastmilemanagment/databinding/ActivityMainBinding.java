@@ -91,7 +91,7 @@ public final class ActivityMainBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.id_2.attendance_detail_layout;
+      id = R.id.attendance_detail_layout;
       // Included layouts are found as a plain View and handed to their binding's bind, which
       // checks their inner views. A failure there throws before the remaining ids here are looked
       // up.
@@ -101,14 +101,14 @@ public final class ActivityMainBinding implements ViewBinding {
       }
       AttendanceDetailLayoutBinding binding_attendanceDetailLayout = AttendanceDetailLayoutBinding.bind(attendanceDetailLayout);
 
-      id = R.id_2.attendanceLayout;
+      id = R.id.attendanceLayout;
       View attendanceLayout = rootView.findViewById(id);
       if (attendanceLayout == null) {
         break missingId;
       }
       AttendanceLayoutBinding binding_attendanceLayout = AttendanceLayoutBinding.bind(attendanceLayout);
 
-      id = R.id_2.custom_toolbar;
+      id = R.id.custom_toolbar;
       View customToolbar = rootView.findViewById(id);
       if (customToolbar == null) {
         break missingId;
@@ -119,26 +119,26 @@ public final class ActivityMainBinding implements ViewBinding {
       // return the same object, and a root of any other type throws ClassCastException here.
       DrawerLayout drawer = (DrawerLayout) rootView;
 
-      id = R.id_2.event_card;
+      id = R.id.event_card;
       View eventCard = rootView.findViewById(id);
       if (eventCard == null) {
         break missingId;
       }
       EventCardBinding binding_eventCard = EventCardBinding.bind(eventCard);
 
-      id = R.id_2.nav_view;
+      id = R.id.nav_view;
       NavigationView navView = rootView.findViewById(id);
       if (navView == null) {
         break missingId;
       }
 
-      id = R.id_2.swipe_refresh;
+      id = R.id.swipe_refresh;
       SwipeRefreshLayout swipeRefresh = rootView.findViewById(id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R.id_2.yesterday_layout;
+      id = R.id.yesterday_layout;
       // This include is bound with PunchRecordBinding, so the field's type follows the included
       // layout rather than the id's name.
       View yesterdayLayout = rootView.findViewById(id);

@@ -166,7 +166,7 @@ public final class ActivityMeetingBinding implements ViewBinding {
     // Lookups run in the same order as the fields. The exception names only the first missing id,
     // so once that one is restored a later missing id can surface next.
     missingId: {
-      id = R.id_2.address_i;
+      id = R.id.address_i;
       // The assignment casts the found view to the declared type. A view of another type under
       // this id throws ClassCastException here instead of reaching the null check.
       ImageView addressI = rootView.findViewById(id);
@@ -174,133 +174,133 @@ public final class ActivityMeetingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.address_label;
+      id = R.id.address_label;
       TextView addressLabel = rootView.findViewById(id);
       if (addressLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.address_txtview;
+      id = R.id.address_txtview;
       TextView addressTxtview = rootView.findViewById(id);
       if (addressTxtview == null) {
         break missingId;
       }
 
-      id = R.id_2.bottom_btns;
+      id = R.id.bottom_btns;
       LinearLayout bottomBtns = rootView.findViewById(id);
       if (bottomBtns == null) {
         break missingId;
       }
 
-      id = R.id_2.company_label;
+      id = R.id.company_label;
       TextView companyLabel = rootView.findViewById(id);
       if (companyLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.company_txtview;
+      id = R.id.company_txtview;
       TextView companyTxtview = rootView.findViewById(id);
       if (companyTxtview == null) {
         break missingId;
       }
 
-      id = R.id_2.contact_i;
+      id = R.id.contact_i;
       ImageView contactI = rootView.findViewById(id);
       if (contactI == null) {
         break missingId;
       }
 
-      id = R.id_2.contact_label;
+      id = R.id.contact_label;
       TextView contactLabel = rootView.findViewById(id);
       if (contactLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.contact_txtview;
+      id = R.id.contact_txtview;
       TextView contactTxtview = rootView.findViewById(id);
       if (contactTxtview == null) {
         break missingId;
       }
 
-      id = R.id_2.data_dashboard;
+      id = R.id.data_dashboard;
       LinearLayout dataDashboard = rootView.findViewById(id);
       if (dataDashboard == null) {
         break missingId;
       }
 
-      id = R.id_2.lead_label;
+      id = R.id.lead_label;
       TextView leadLabel = rootView.findViewById(id);
       if (leadLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.meeting_i;
+      id = R.id.meeting_i;
       ImageView meetingI = rootView.findViewById(id);
       if (meetingI == null) {
         break missingId;
       }
 
-      id = R.id_2.meeting_ic;
+      id = R.id.meeting_ic;
       ImageView meetingIc = rootView.findViewById(id);
       if (meetingIc == null) {
         break missingId;
       }
 
-      id = R.id_2.name_i;
+      id = R.id.name_i;
       ImageView nameI = rootView.findViewById(id);
       if (nameI == null) {
         break missingId;
       }
 
-      id = R.id_2.name_label;
+      id = R.id.name_label;
       TextView nameLabel = rootView.findViewById(id);
       if (nameLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.name_txtview;
+      id = R.id.name_txtview;
       TextView nameTxtview = rootView.findViewById(id);
       if (nameTxtview == null) {
         break missingId;
       }
 
-      id = R.id_2.schedule_txtview;
+      id = R.id.schedule_txtview;
       TextView scheduleTxtview = rootView.findViewById(id);
       if (scheduleTxtview == null) {
         break missingId;
       }
 
-      id = R.id_2.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.id_2.start_meeting_btn;
+      id = R.id.start_meeting_btn;
       Button startMeetingBtn = rootView.findViewById(id);
       if (startMeetingBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.start_trip_btn;
+      id = R.id.start_trip_btn;
       Button startTripBtn = rootView.findViewById(id);
       if (startTripBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.time_i;
+      id = R.id.time_i;
       ImageView timeI = rootView.findViewById(id);
       if (timeI == null) {
         break missingId;
       }
 
-      id = R.id_2.time_label;
+      id = R.id.time_label;
       TextView timeLabel = rootView.findViewById(id);
       if (timeLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       // The toolbar is looked up last. CustomToolbarBinding.bind throws on its own missing views
       // after all other lookups here have passed.
       View toolbar = rootView.findViewById(id);

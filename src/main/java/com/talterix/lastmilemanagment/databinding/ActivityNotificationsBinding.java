@@ -63,7 +63,7 @@ public final class ActivityNotificationsBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.id_2.custom_toolbar;
+      id = R.id.custom_toolbar;
       // The include is found as a plain View and wrapped by CustomToolbarBinding. Its inner
       // lookups run before the list is checked.
       View customToolbar = rootView.findViewById(id);
@@ -72,7 +72,7 @@ public final class ActivityNotificationsBinding implements ViewBinding {
       }
       CustomToolbarBinding binding_customToolbar = CustomToolbarBinding.bind(customToolbar);
 
-      id = R.id_2.notificationListView;
+      id = R.id.notificationListView;
       RecyclerView notificationListView = rootView.findViewById(id);
       if (notificationListView == null) {
         break missingId;

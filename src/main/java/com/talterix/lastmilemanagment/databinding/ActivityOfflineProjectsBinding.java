@@ -72,19 +72,19 @@ public final class ActivityOfflineProjectsBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.id_2.FrameContainer;
+      id = R.id.FrameContainer;
       FrameLayout FrameContainer = rootView.findViewById(id);
       if (FrameContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.bottomNavigation;
+      id = R.id.bottomNavigation;
       BottomNavigationView bottomNavigation = rootView.findViewById(id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
-      id = R.id_2.custom_toolbar;
+      id = R.id.custom_toolbar;
       // The include is wrapped by CustomToolbarBinding, which throws on its own missing views.
       View customToolbar = rootView.findViewById(id);
       if (customToolbar == null) {

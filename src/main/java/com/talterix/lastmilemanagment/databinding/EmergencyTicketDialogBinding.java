@@ -94,49 +94,49 @@ public final class EmergencyTicketDialogBinding implements ViewBinding {
     // Each step stores its ID in id before searching. Breaking out therefore leaves id at the
     // first view not found, and the exception names that one.
     missingId: {
-      id = R.id_2.cnclBtn1;
+      id = R.id.cnclBtn1;
       Button cnclBtn1 = rootView.findViewById(id);
       if (cnclBtn1 == null) {
         break missingId;
       }
 
-      id = R.id_2.comment;
+      id = R.id.comment;
       EditText comment = rootView.findViewById(id);
       if (comment == null) {
         break missingId;
       }
 
-      id = R.id_2.hideImage;
+      id = R.id.hideImage;
       ImageView hideImage = rootView.findViewById(id);
       if (hideImage == null) {
         break missingId;
       }
 
-      id = R.id_2.llhideShow;
+      id = R.id.llhideShow;
       LinearLayout llhideShow = rootView.findViewById(id);
       if (llhideShow == null) {
         break missingId;
       }
 
-      id = R.id_2.prioritySpinner;
+      id = R.id.prioritySpinner;
       Spinner prioritySpinner = rootView.findViewById(id);
       if (prioritySpinner == null) {
         break missingId;
       }
 
-      id = R.id_2.submitBtn;
+      id = R.id.submitBtn;
       Button submitBtn = rootView.findViewById(id);
       if (submitBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.tickets;
+      id = R.id.tickets;
       RecyclerView tickets = rootView.findViewById(id);
       if (tickets == null) {
         break missingId;
       }
 
-      id = R.id_2.typeSpinner;
+      id = R.id.typeSpinner;
       Spinner typeSpinner = rootView.findViewById(id);
       if (typeSpinner == null) {
         break missingId;

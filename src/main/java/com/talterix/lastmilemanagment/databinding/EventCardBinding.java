@@ -70,25 +70,25 @@ public final class EventCardBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. If several views are absent, only the
     // first one is reported.
     missingId: {
-      id = R.id_2.lead_Crd;
+      id = R.id.lead_Crd;
       CardView leadCrd = rootView.findViewById(id);
       if (leadCrd == null) {
         break missingId;
       }
 
-      id = R.id_2.payment_rqst_crd;
+      id = R.id.payment_rqst_crd;
       CardView paymentRqstCrd = rootView.findViewById(id);
       if (paymentRqstCrd == null) {
         break missingId;
       }
 
-      id = R.id_2.project_crd;
+      id = R.id.project_crd;
       CardView projectCrd = rootView.findViewById(id);
       if (projectCrd == null) {
         break missingId;
       }
 
-      id = R.id_2.rqst_crd;
+      id = R.id.rqst_crd;
       CardView rqstCrd = rootView.findViewById(id);
       if (rqstCrd == null) {
         break missingId;

@@ -153,7 +153,7 @@ public final class FragmentAddLeadFragBinding implements ViewBinding {
     // id is assigned before each lookup, so after a break it holds the first ID that was not
     // found.
     missingId: {
-      id = R.id_2.address_layout;
+      id = R.id.address_layout;
       LinearLayout addressLayout = rootView.findViewById(id);
       if (addressLayout == null) {
         break missingId;
@@ -161,79 +161,79 @@ public final class FragmentAddLeadFragBinding implements ViewBinding {
 
       // The R constant compiles as long as any layout declares this ID. If this layout loses it,
       // findViewById returns null here and bind throws at runtime.
-      id = R.id_2.adress_edit_text;
+      id = R.id.adress_edit_text;
       EditText adressEditText = rootView.findViewById(id);
       if (adressEditText == null) {
         break missingId;
       }
 
-      id = R.id_2.company_name_edit_text;
+      id = R.id.company_name_edit_text;
       EditText companyNameEditText = rootView.findViewById(id);
       if (companyNameEditText == null) {
         break missingId;
       }
 
-      id = R.id_2.contact_edit_text;
+      id = R.id.contact_edit_text;
       EditText contactEditText = rootView.findViewById(id);
       if (contactEditText == null) {
         break missingId;
       }
 
-      id = R.id_2.designation_edit_text;
+      id = R.id.designation_edit_text;
       EditText designationEditText = rootView.findViewById(id);
       if (designationEditText == null) {
         break missingId;
       }
 
-      id = R.id_2.email_edit_text;
+      id = R.id.email_edit_text;
       EditText emailEditText = rootView.findViewById(id);
       if (emailEditText == null) {
         break missingId;
       }
 
-      id = R.id_2.first_name_edit_text;
+      id = R.id.first_name_edit_text;
       EditText firstNameEditText = rootView.findViewById(id);
       if (firstNameEditText == null) {
         break missingId;
       }
 
-      id = R.id_2.lead_name_edit_text;
+      id = R.id.lead_name_edit_text;
       EditText leadNameEditText = rootView.findViewById(id);
       if (leadNameEditText == null) {
         break missingId;
       }
 
-      id = R.id_2.lead_owner_edit_text;
+      id = R.id.lead_owner_edit_text;
       EditText leadOwnerEditText = rootView.findViewById(id);
       if (leadOwnerEditText == null) {
         break missingId;
       }
 
-      id = R.id_2.lead_source_spinner;
+      id = R.id.lead_source_spinner;
       Spinner leadSourceSpinner = rootView.findViewById(id);
       if (leadSourceSpinner == null) {
         break missingId;
       }
 
-      id = R.id_2.next_activity_spinner;
+      id = R.id.next_activity_spinner;
       Spinner nextActivitySpinner = rootView.findViewById(id);
       if (nextActivitySpinner == null) {
         break missingId;
       }
 
-      id = R.id_2.other_lay;
+      id = R.id.other_lay;
       TextInputLayout otherLay = rootView.findViewById(id);
       if (otherLay == null) {
         break missingId;
       }
 
-      id = R.id_2.other_lead;
+      id = R.id.other_lead;
       EditText otherLead = rootView.findViewById(id);
       if (otherLead == null) {
         break missingId;
       }
 
-      id = R.id_2.phone_no_edit_text;
+      id = R.id.phone_no_edit_text;
       EditText phoneNoEditText = rootView.findViewById(id);
       if (phoneNoEditText == null) {
         break missingId;
@@ -241,13 +241,13 @@ public final class FragmentAddLeadFragBinding implements ViewBinding {
 
       // The layout must declare these two IDs as EditText or a subclass, otherwise the assignment
       // throws ClassCastException.
-      id = R.id_2.pick_date_textview2;
+      id = R.id.pick_date_textview2;
       EditText pickDateTextview2 = rootView.findViewById(id);
       if (pickDateTextview2 == null) {
         break missingId;
       }
 
-      id = R.id_2.pick_time_textview2;
+      id = R.id.pick_time_textview2;
       EditText pickTimeTextview2 = rootView.findViewById(id);
       if (pickTimeTextview2 == null) {
         break missingId;
@@ -255,25 +255,25 @@ public final class FragmentAddLeadFragBinding implements ViewBinding {
 
       // This is a ScrollView below the RelativeLayout root, not rootView itself. If the ID sat on
       // the root, the cast to ScrollView would fail.
-      id = R.id_2.root_add_lead;
+      id = R.id.root_add_lead;
       ScrollView rootAddLead = rootView.findViewById(id);
       if (rootAddLead == null) {
         break missingId;
       }
 
-      id = R.id_2.save_leads_button;
+      id = R.id.save_leads_button;
       Button saveLeadsButton = rootView.findViewById(id);
       if (saveLeadsButton == null) {
         break missingId;
       }
 
-      id = R.id_2.whtNextLayout;
+      id = R.id.whtNextLayout;
       LinearLayout whtNextLayout = rootView.findViewById(id);
       if (whtNextLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.with_whom_txtview;
+      id = R.id.with_whom_txtview;
       EditText withWhomTxtview = rootView.findViewById(id);
       if (withWhomTxtview == null) {
         break missingId;

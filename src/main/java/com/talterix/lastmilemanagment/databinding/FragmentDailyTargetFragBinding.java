@@ -72,25 +72,25 @@ public final class FragmentDailyTargetFragBinding implements ViewBinding {
     // Checks run top to bottom and stop at the first miss. If both text views were absent, the
     // message would name call_progress_txt.
     missingId: {
-      id = R.id_2.call_progress;
+      id = R.id.call_progress;
       ProgressBar callProgress = rootView.findViewById(id);
       if (callProgress == null) {
         break missingId;
       }
 
-      id = R.id_2.call_progress_txt;
+      id = R.id.call_progress_txt;
       TextView callProgressTxt = rootView.findViewById(id);
       if (callProgressTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.meeting_progress;
+      id = R.id.meeting_progress;
       ProgressBar meetingProgress = rootView.findViewById(id);
       if (meetingProgress == null) {
         break missingId;
       }
 
-      id = R.id_2.meeting_progress_txt;
+      id = R.id.meeting_progress_txt;
       TextView meetingProgressTxt = rootView.findViewById(id);
       if (meetingProgressTxt == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class FragmentGrnOfflineBinding implements ViewBinding {
     int id;
     // id always holds the most recent lookup, so the exception reports the first absent view.
     missingId: {
-      id = R.id_2.bt_offSubmit;
+      id = R.id.bt_offSubmit;
       Button btOffSubmit = rootView.findViewById(id);
       if (btOffSubmit == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNoData;
+      id = R.id.tvNoData;
       TextView tvNoData = rootView.findViewById(id);
       if (tvNoData == null) {
         break missingId;

@@ -83,25 +83,25 @@ public final class FragmentMileOfflineBinding implements ViewBinding {
       RelativeLayout FrameContainers = (RelativeLayout) rootView;
 
       // From here, id is set before each search so the exception names the first view not found.
-      id = R.id_2.bt_offSubmit;
+      id = R.id.bt_offSubmit;
       Button btOffSubmit = rootView.findViewById(id);
       if (btOffSubmit == null) {
         break missingId;
       }
 
-      id = R.id_2.recycler_header;
+      id = R.id.recycler_header;
       LinearLayout recyclerHeader = rootView.findViewById(id);
       if (recyclerHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNoData;
+      id = R.id.tvNoData;
       TextView tvNoData = rootView.findViewById(id);
       if (tvNoData == null) {
         break missingId;

@@ -109,49 +109,49 @@ public final class FragmentUpcomingLeadFragBinding implements ViewBinding {
     missingId: {
       // Each id is stored before its lookup, so a break reports exactly the view that was not
       // found.
-      id = R.id_2.calender;
+      id = R.id.calender;
       CardView calender = rootView.findViewById(id);
       if (calender == null) {
         break missingId;
       }
 
-      id = R.id_2.call_compactcalendar_view;
+      id = R.id.call_compactcalendar_view;
       CompactCalendarView callCompactcalendarView = rootView.findViewById(id);
       if (callCompactcalendarView == null) {
         break missingId;
       }
 
-      id = R.id_2.call_current_date;
+      id = R.id.call_current_date;
       TextView callCurrentDate = rootView.findViewById(id);
       if (callCurrentDate == null) {
         break missingId;
       }
 
-      id = R.id_2.call_swipe;
+      id = R.id.call_swipe;
       SwipeRefreshLayout callSwipe = rootView.findViewById(id);
       if (callSwipe == null) {
         break missingId;
       }
 
-      id = R.id_2.leads_recycler;
+      id = R.id.leads_recycler;
       RecyclerView leadsRecycler = rootView.findViewById(id);
       if (leadsRecycler == null) {
         break missingId;
       }
 
-      id = R.id_2.noDataLayout;
+      id = R.id.noDataLayout;
       LinearLayout noDataLayout = rootView.findViewById(id);
       if (noDataLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.noData_txtview;
+      id = R.id.noData_txtview;
       TextView noDataTxtview = rootView.findViewById(id);
       if (noDataTxtview == null) {
         break missingId;
       }
 
-      id = R.id_2.upcoming_lead_tablayout;
+      id = R.id.upcoming_lead_tablayout;
       TabLayout upcomingLeadTablayout = rootView.findViewById(id);
       if (upcomingLeadTablayout == null) {
         break missingId;

@@ -92,43 +92,43 @@ public final class GrnAlertLayoutBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id_2.alt_layout;
+      id = R.id.alt_layout;
       LinearLayout altLayout = rootView.findViewById(id);
       if (altLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.btA_submit;
+      id = R.id.btA_submit;
       Button btASubmit = rootView.findViewById(id);
       if (btASubmit == null) {
         break missingId;
       }
 
-      id = R.id_2.cb_damage;
+      id = R.id.cb_damage;
       CheckBox cbDamage = rootView.findViewById(id);
       if (cbDamage == null) {
         break missingId;
       }
 
-      id = R.id_2.cb_full;
+      id = R.id.cb_full;
       CheckBox cbFull = rootView.findViewById(id);
       if (cbFull == null) {
         break missingId;
       }
 
-      id = R.id_2.cb_short;
+      id = R.id.cb_short;
       CheckBox cbShort = rootView.findViewById(id);
       if (cbShort == null) {
         break missingId;
       }
 
-      id = R.id_2.etdamage;
+      id = R.id.etdamage;
       EditText etdamage = rootView.findViewById(id);
       if (etdamage == null) {
         break missingId;
       }
 
-      id = R.id_2.etshort;
+      id = R.id.etshort;
       EditText etshort = rootView.findViewById(id);
       if (etshort == null) {
         break missingId;

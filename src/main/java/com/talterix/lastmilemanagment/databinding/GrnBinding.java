@@ -162,25 +162,25 @@ public final class GrnBinding implements ViewBinding {
     int id;
     missingId: {
       // The id is stored before each lookup, so the exception names the exact view that failed.
-      id = R.id_2.ImgSignature;
+      id = R.id.ImgSignature;
       ImageView ImgSignature = rootView.findViewById(id);
       if (ImgSignature == null) {
         break missingId;
       }
 
-      id = R.id_2.all;
+      id = R.id.all;
       LinearLayout all = rootView.findViewById(id);
       if (all == null) {
         break missingId;
       }
 
-      id = R.id_2.bt_submit;
+      id = R.id.bt_submit;
       Button btSubmit = rootView.findViewById(id);
       if (btSubmit == null) {
         break missingId;
       }
 
-      id = R.id_2.cam_layout;
+      id = R.id.cam_layout;
       GridLayout camLayout = rootView.findViewById(id);
       if (camLayout == null) {
         break missingId;
@@ -188,97 +188,97 @@ public final class GrnBinding implements ViewBinding {
 
       // The four cards share one type. Only the id tells them apart, so a mixed-up id goes
       // unnoticed until run time.
-      id = R.id_2.card1;
+      id = R.id.card1;
       CardView card1 = rootView.findViewById(id);
       if (card1 == null) {
         break missingId;
       }
 
-      id = R.id_2.card2;
+      id = R.id.card2;
       CardView card2 = rootView.findViewById(id);
       if (card2 == null) {
         break missingId;
       }
 
-      id = R.id_2.card3;
+      id = R.id.card3;
       CardView card3 = rootView.findViewById(id);
       if (card3 == null) {
         break missingId;
       }
 
-      id = R.id_2.card4;
+      id = R.id.card4;
       CardView card4 = rootView.findViewById(id);
       if (card4 == null) {
         break missingId;
       }
 
-      id = R.id_2.grn_dc_sp;
+      id = R.id.grn_dc_sp;
       Spinner grnDcSp = rootView.findViewById(id);
       if (grnDcSp == null) {
         break missingId;
       }
 
-      id = R.id_2.imgDiliveryChallan;
+      id = R.id.imgDiliveryChallan;
       ImageView imgDiliveryChallan = rootView.findViewById(id);
       if (imgDiliveryChallan == null) {
         break missingId;
       }
 
-      id = R.id_2.imgFrontCamera;
+      id = R.id.imgFrontCamera;
       ImageView imgFrontCamera = rootView.findViewById(id);
       if (imgFrontCamera == null) {
         break missingId;
       }
 
-      id = R.id_2.imgMaterialPicture;
+      id = R.id.imgMaterialPicture;
       ImageView imgMaterialPicture = rootView.findViewById(id);
       if (imgMaterialPicture == null) {
         break missingId;
       }
 
-      id = R.id_2.recycler_header;
+      id = R.id.recycler_header;
       LinearLayout recyclerHeader = rootView.findViewById(id);
       if (recyclerHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.scroll;
+      id = R.id.scroll;
       ScrollView scroll = rootView.findViewById(id);
       if (scroll == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_Dilivery;
+      id = R.id.tv_Dilivery;
       TextView tvDilivery = rootView.findViewById(id);
       if (tvDilivery == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_front;
+      id = R.id.tv_front;
       TextView tvFront = rootView.findViewById(id);
       if (tvFront == null) {
         break missingId;
       }
 
-      id = R.id_2.tvMaterial;
+      id = R.id.tvMaterial;
       TextView tvMaterial = rootView.findViewById(id);
       if (tvMaterial == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNoData;
+      id = R.id.tvNoData;
       TextView tvNoData = rootView.findViewById(id);
       if (tvNoData == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSignature;
+      id = R.id.tvSignature;
       TextView tvSignature = rootView.findViewById(id);
       if (tvSignature == null) {
         break missingId;

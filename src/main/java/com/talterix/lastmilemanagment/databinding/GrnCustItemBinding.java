@@ -100,43 +100,43 @@ public final class GrnCustItemBinding implements ViewBinding {
       // that is not a CardView throws ClassCastException here, before any child is looked up.
       CardView cardBg = (CardView) rootView;
 
-      id = R.id_2.damage_qty;
+      id = R.id.damage_qty;
       TextView damageQty = rootView.findViewById(id);
       if (damageQty == null) {
         break missingId;
       }
 
-      id = R.id_2.grm_Linear;
+      id = R.id.grm_Linear;
       LinearLayout grmLinear = rootView.findViewById(id);
       if (grmLinear == null) {
         break missingId;
       }
 
-      id = R.id_2.name;
+      id = R.id.name;
       TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.id_2.qty;
+      id = R.id.qty;
       TextView qty = rootView.findViewById(id);
       if (qty == null) {
         break missingId;
       }
 
-      id = R.id_2.rec_qty;
+      id = R.id.rec_qty;
       TextView recQty = rootView.findViewById(id);
       if (recQty == null) {
         break missingId;
       }
 
-      id = R.id_2.short_qty;
+      id = R.id.short_qty;
       TextView shortQty = rootView.findViewById(id);
       if (shortQty == null) {
         break missingId;
       }
 
-      id = R.id_2.uom;
+      id = R.id.uom;
       TextView uom = rootView.findViewById(id);
       if (uom == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class GrnOfflineListBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id_2.dc_number;
+      id = R.id.dc_number;
       TextView dcNumber = rootView.findViewById(id);
       if (dcNumber == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class LocalProCustLayBinding implements ViewBinding {
 
       // This is the only lookup. If it is missing, the thrown NullPointerException names
       // pen_delivery_challan_no.
-      id = R.id_2.pen_delivery_challan_no;
+      id = R.id.pen_delivery_challan_no;
       TextView penDeliveryChallanNo = rootView.findViewById(id);
       if (penDeliveryChallanNo == null) {
         break missingId;

@@ -23,7 +23,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public class APIClient {
-    public static final String BASE_URL = "http://lastmile.example:2999/";
+    public static final String BASE_URL = System.getProperty("lastmile.base_url", "http://lastmile.example:2999/");
     private static Retrofit retrofit = null;
     private static Retrofit retrofitToken = null;
 

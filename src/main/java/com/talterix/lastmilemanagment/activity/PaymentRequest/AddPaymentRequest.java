@@ -352,9 +352,9 @@ binding.requestTypeSpinner.post(new Runnable() {
                 deleteDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 deleteDialog.setCancelable(false);
                 deleteDialog.setContentView(R.layout.reject_accept_layout);
-                EditText remarkTxt=deleteDialog.findViewById(R.id_2.remarkTxt);
-                Button noBtn = deleteDialog.findViewById(R.id_2.noBtn);
-                Button yesBtn = deleteDialog.findViewById(R.id_2.yesBtn);
+                EditText remarkTxt=deleteDialog.findViewById(R.id.remarkTxt);
+                Button noBtn = deleteDialog.findViewById(R.id.noBtn);
+                Button yesBtn = deleteDialog.findViewById(R.id.yesBtn);
                 noBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -467,7 +467,7 @@ binding.requestTypeSpinner.post(new Runnable() {
         binding.reasonText.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (v.getId() == R.id_2.reasonText) {
+                if (v.getId() == R.id.reasonText) {
                     // Stops a scrolling parent from taking over the gesture so the multi-line
                     // reason field can scroll itself. The lock is released on ACTION_UP.
                     v.getParent().requestDisallowInterceptTouchEvent(true);

@@ -94,10 +94,10 @@ public class RequestTypeActivity extends BaseActivity implements RecyclerItemTou
                 onBackPressed();
             }
         });
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(this,
+        ArrayAdapter<String> spAdapter = new ArrayAdapter<>(this,
                 R.layout.support_simple_spinner_dropdown_item,
                 spreturn);
-        bin.RequestSpinner.setAdapter(adapter);
+        bin.RequestSpinner.setAdapter(spAdapter);
         // A spinner reports its first selection, "ALL" at position 0, once it is laid out. That
         // call sets RequestType and applies the first filter.
         bin.RequestSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

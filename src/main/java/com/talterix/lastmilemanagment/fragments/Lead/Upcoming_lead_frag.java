@@ -456,15 +456,15 @@ public class Upcoming_lead_frag extends BaseFragment {
     private void OpenReschduleDialog(int position) {
         View secondrshView = getLayoutInflater().inflate(R.layout.reschedule_custom_dialog, null);
         alertBuilder.setTitle("Reschedule");
-        spinner = secondrshView.findViewById(R.id_2.change_activity_spinner);
-        reschedule_withWhom = secondrshView.findViewById(R.id_2.concerned_person_txtview);
-        Button reschedule_edit_btn = secondrshView.findViewById(R.id_2.reschedule_lead);
-        reschedule_date = secondrshView.findViewById(R.id_2.reschedule_date);
-        reschedule_time = secondrshView.findViewById(R.id_2.reschedule_time);
-        reschedule_reason = secondrshView.findViewById(R.id_2.reschedule_remark);
-        reschedule_address = secondrshView.findViewById(R.id_2.address_edit_text);
-        reschedule_number = secondrshView.findViewById(R.id_2.phone_no_edit_text);
-        LinearLayout linearLayout = secondrshView.findViewById(R.id_2.reschedule_addressL);
+        spinner = secondrshView.findViewById(R.id.change_activity_spinner);
+        reschedule_withWhom = secondrshView.findViewById(R.id.concerned_person_txtview);
+        Button reschedule_edit_btn = secondrshView.findViewById(R.id.reschedule_lead);
+        reschedule_date = secondrshView.findViewById(R.id.reschedule_date);
+        reschedule_time = secondrshView.findViewById(R.id.reschedule_time);
+        reschedule_reason = secondrshView.findViewById(R.id.reschedule_remark);
+        reschedule_address = secondrshView.findViewById(R.id.address_edit_text);
+        reschedule_number = secondrshView.findViewById(R.id.phone_no_edit_text);
+        LinearLayout linearLayout = secondrshView.findViewById(R.id.reschedule_addressL);
         ArrayAdapter<String> nxt_leadAdapter = new ArrayAdapter<String>(getContext(), R.layout.support_simple_spinner_dropdown_item,
                 getResources().getStringArray(R.array.next_events));
         nxt_leadAdapter.setDropDownViewResource(R.layout.support_simple_spinner_dropdown_item);
@@ -570,16 +570,16 @@ public class Upcoming_lead_frag extends BaseFragment {
                 ((EditText) view).setEnabled(false);
             }
         }
-        thirdrshView.findViewById(R.id_2.nxt_lead_remark).setEnabled(true);
+        thirdrshView.findViewById(R.id.nxt_lead_remark).setEnabled(true);
 
-        whtNxtSpinner = thirdrshView.findViewById(R.id_2.whatNext_spinner);
-        Button complete_btn = thirdrshView.findViewById(R.id_2.add_nxt_lead);
-        complete_withwhom=thirdrshView.findViewById(R.id_2.nxt_concerned_person_txtview);
-        complete_date = thirdrshView.findViewById(R.id_2.nxt_lead_date);
-        complete_time = thirdrshView.findViewById(R.id_2.nxt_lead_time);
-        complete_remark = thirdrshView.findViewById(R.id_2.nxt_lead_remark);
-        complete_address=thirdrshView.findViewById(R.id_2.nxt_lead_address);
-        complete_number=thirdrshView.findViewById(R.id_2.next_lead_number);
+        whtNxtSpinner = thirdrshView.findViewById(R.id.whatNext_spinner);
+        Button complete_btn = thirdrshView.findViewById(R.id.add_nxt_lead);
+        complete_withwhom=thirdrshView.findViewById(R.id.nxt_concerned_person_txtview);
+        complete_date = thirdrshView.findViewById(R.id.nxt_lead_date);
+        complete_time = thirdrshView.findViewById(R.id.nxt_lead_time);
+        complete_remark = thirdrshView.findViewById(R.id.nxt_lead_remark);
+        complete_address=thirdrshView.findViewById(R.id.nxt_lead_address);
+        complete_number=thirdrshView.findViewById(R.id.next_lead_number);
         ArrayAdapter<String> acpt_nxt_leadAdapter = new ArrayAdapter<String>(getContext(), R.layout.grn_spinner_two,
                 getResources().getStringArray(R.array.next_events));
         acpt_nxt_leadAdapter.setDropDownViewResource(R.layout.support_simple_spinner_dropdown_item);
@@ -799,7 +799,7 @@ public class Upcoming_lead_frag extends BaseFragment {
 
     private void show_no_internet_dialog() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.no_internet_layout, null);
-        Button retry_btn = view.findViewById(R.id_2.internet_refresh_btn);
+        Button retry_btn = view.findViewById(R.id.internet_refresh_btn);
 
         retry_btn.setOnClickListener(v -> {
 

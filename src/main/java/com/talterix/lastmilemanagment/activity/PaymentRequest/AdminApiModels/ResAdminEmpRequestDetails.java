@@ -1,4 +1,4 @@
-package com.talterix.lastmilemanagment.activity.PaymentRequest;
+package com.talterix.lastmilemanagment.activity.PaymentRequest.AdminApiModels;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

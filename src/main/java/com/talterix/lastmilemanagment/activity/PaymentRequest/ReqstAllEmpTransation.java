@@ -1,0 +1,59 @@
+package com.talterix.lastmilemanagment.activity.PaymentRequest;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Request body for one employee's petty-cash requests: client and the employee's user name.
+ */
+public class ReqstAllEmpTransation {
+
+    @SerializedName("ClientId")
+    @Expose
+    public String clientId;
+    @SerializedName("ClientName")
+    @Expose
+    public String clientName;
+    @SerializedName("CompEmployeeId")
+    @Expose
+    public String compEmployeeId;
+
+    public ReqstAllEmpTransation(String clientId, String clientName, String compEmployeeId) {
+        this.clientId = clientId;
+        this.clientName = clientName;
+        this.compEmployeeId = compEmployeeId;
+    }
+
+    public String getClientId() {
+        return clientId;
+    }
+
+    public void setClientId(String clientId) {
+        this.clientId = clientId;
+    }
+
+    public String getClientName() {
+        return clientName;
+    }
+
+    public void setClientName(String clientName) {
+        this.clientName = clientName;
+    }
+
+    public String getCompEmployeeId() {
+        return compEmployeeId;
+    }
+
+    public void setCompEmployeeId(String compEmployeeId) {
+        this.compEmployeeId = compEmployeeId;
+    }
+
+    @Override
+    public String toString() {
+        return "ReqstAllEmpTransation{" +
+                "clientId='" + clientId + '\'' +
+                ", clientName='" + clientName + '\'' +
+                ", compEmployeeId='" + compEmployeeId + '\'' +
+                '}';
+    }
+}
