@@ -5,13 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.talterix.lastmilemanagment.activity.AppInto;
+import com.talterix.lastmilemanagment.activity.LoginActivity;
+import com.talterix.lastmilemanagment.activity.MainActivity;
+import com.talterix.lastmilemanagment.activity.Splash;
 import com.talterix.stubserver.StubServer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -28,8 +35,13 @@ public final class AppRun {
     private AppRun() {
     }
 
-    /** Starts the server's stand-in on a free local port, once per JVM, before APIClient is loaded. */
+    /**
+     * Starts the server's stand-in on a free local port, once per JVM, before APIClient is loaded. Retrofit
+     * hands its answers to the main looper only on a VM that names itself Dalvik, as Android's does; under
+     * Robolectric's JVM it would call the app's callbacks on OkHttp's threads instead.
+     */
     public static void startServer() {
+        System.setProperty("java.vm.name", "Dalvik");
         if (System.getProperty("lastmile.base_url") == null) {
             StubServer server = StubServer.start(0);
             System.setProperty("lastmile.base_url", "http://127.0.0.1:" + server.port() + "/");
@@ -67,6 +79,45 @@ public final class AppRun {
             throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + next);
         }
         return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    /**
+     * From the program's start to the dashboard: Splash, the intro (Skip), then sign-in with these credentials on a
+     * device of its own (so the server's device check knows no earlier user of it).
+     */
+    public static MainActivity signIn(String loginId, String password) {
+        startServer();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
+                "device-" + loginId + "-" + System.nanoTime());
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        idleFor(2000);
+        AppInto intro = follow(splash, AppInto.class);
+        findText(intro.getWindow().getDecorView(), "SKIP").performClick();
+        LoginActivity login = follow(intro, LoginActivity.class);
+        // the token and the device check run on open, behind the loading dialog
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        ((TextView) login.findViewById(R.id.username)).setText(loginId);
+        ((TextView) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.loginBtn).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return follow(login, MainActivity.class);
+    }
+
+    /** The visible view whose text is exactly this one. */
+    public static View findText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The texts of the visible TextViews (buttons and fields included), in layout order. */
