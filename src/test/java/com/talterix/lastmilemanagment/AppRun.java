@@ -32,7 +32,14 @@ import java.util.function.BooleanSupplier;
  */
 public final class AppRun {
 
+    private static StubServer server;
+
     private AppRun() {
+    }
+
+    /** The server's stand-in that this run started, to look at or change its state. */
+    public static StubServer server() {
+        return server;
     }
 
     /**
@@ -43,7 +50,7 @@ public final class AppRun {
     public static void startServer() {
         System.setProperty("java.vm.name", "Dalvik");
         if (System.getProperty("lastmile.base_url") == null) {
-            StubServer server = StubServer.start(0);
+            server = StubServer.start(0);
             System.setProperty("lastmile.base_url", "http://127.0.0.1:" + server.port() + "/");
         }
     }
