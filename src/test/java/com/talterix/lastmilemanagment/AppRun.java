@@ -79,21 +79,28 @@ public final class AppRun {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Builds the screen the activity started last, as the host would, and checks which one it is. */
+    /**
+     * Builds the screen of the expected class that the activity started, as the host would. Starts it made
+     * before (a permission request, Dexter's screen) are passed over.
+     */
     public static <T extends Activity> T follow(Activity from, Class<T> expected) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        if (next == null || !expected.getName().equals(next.getComponent().getClassName())) {
-            throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + next);
+        for (Intent next = shadowOf(from).getNextStartedActivity(); next != null;
+                next = shadowOf(from).getNextStartedActivity()) {
+            if (next.getComponent() != null && expected.getName().equals(next.getComponent().getClassName())) {
+                return Robolectric.buildActivity(expected, next).setup().get();
+            }
         }
-        return Robolectric.buildActivity(expected, next).setup().get();
+        throw new AssertionError("expected " + expected.getSimpleName() + " to start");
     }
 
     /**
      * From the program's start to the dashboard: Splash, the intro (Skip), then sign-in with these credentials on a
-     * device of its own (so the server's device check knows no earlier user of it).
+     * device of its own (so the server's device check knows no earlier user of it), as after a fresh install.
      */
     public static MainActivity signIn(String loginId, String password) {
         startServer();
+        // the app's stored data (Mstash's preferences) as a fresh install has it
+        RuntimeEnvironment.getApplication().getSharedPreferences("LastMileStash", 0).edit().clear().commit();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
                 "device-" + loginId + "-" + System.nanoTime());
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();

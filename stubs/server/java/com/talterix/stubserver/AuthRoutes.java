@@ -4,6 +4,7 @@ package com.talterix.stubserver;
 
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
@@ -31,6 +32,8 @@ class AuthRoutes {
     private final Map<String, String> devices = new HashMap<>();
     // login id (lower case) -> OTP made for the first-time password change
     private final Map<String, String> otps = new HashMap<>();
+    // phone number -> last text sent to it; stands in for the SMS the user reads the OTP from
+    private final Map<String, String> sms = new HashMap<>();
 
     AuthRoutes(StubServer s) {
         this.s = s;
@@ -39,6 +42,8 @@ class AuthRoutes {
         s.post("API/User/UserLogin", (body, ex) -> login(json(body)));
         s.post("api/Attendence/GetOtpAttendance", (body, ex) -> otp(json(body)));
         s.post("api/Attendence/PasswordChange", (body, ex) -> passwordChange(json(body)));
+        // GET sms/<phone>: the last text sent to that phone (the user's handset, for a run without one)
+        s.get("sms", (phone, ex) -> sms.containsKey(phone) ? sms.get(phone).getBytes(StandardCharsets.UTF_8) : null);
     }
 
     /** Plain sign-in stand-in: any password grant gets a fresh bearer token valid for a day. */
@@ -100,6 +105,7 @@ class AuthRoutes {
         }
         String otp = String.format(Locale.US, "%06d", random.nextInt(1_000_000));
         otps.put(str(u, "LoginId").toLowerCase(Locale.ROOT), otp);
+        sms.put(str(u, "Phone"), "Your OTP for Last Mile Management is " + otp);
         return obj("OTP", otp, "Response", "OTP sent to your registered mobile number", "ContactNumber", str(u, "Phone"));
     }
 
