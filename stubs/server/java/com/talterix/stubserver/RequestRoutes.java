@@ -10,9 +10,12 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
+import static com.talterix.stubserver.StubServer.bytes;
 import static com.talterix.stubserver.StubServer.dec;
 import static com.talterix.stubserver.StubServer.has;
 import static com.talterix.stubserver.StubServer.json;
@@ -27,6 +30,8 @@ class RequestRoutes {
 
     private final StubServer s;
     private final List<JsonObject> requests = new ArrayList<>();
+    // Photos sent with requests (FileUpload), by "<RequestId>.png"; served under RequestFiles/.
+    private final Map<String, byte[]> files = new HashMap<>();
     private int lastId;
 
     RequestRoutes(StubServer s) {
@@ -40,9 +45,10 @@ class RequestRoutes {
             seeded.remove("ToOffset");
             store(seeded, str(seeded, "ApplicationStatus"));
         }
-        s.post("api/EmployeeWellBeing/GetAllEmployeesRequest", (body, ex) -> list(json(body)));
+        s.post("api/EmployeeWellBeing/GetAllEmployeesRequest", (body, ex) -> list(json(body), s.baseUrl(ex)));
         s.post("api/EmployeeWellBeing/EmployeeRequests", (body, ex) -> file(json(body)));
         s.post("api/EmployeeWellBeing/DeleteEmployeeRequestStatus", (body, ex) -> delete(json(body)));
+        s.get("RequestFiles", (name, ex) -> files.get(name));
     }
 
     private JsonObject store(JsonObject req, String status) {
@@ -61,6 +67,9 @@ class RequestRoutes {
                 "TeamLeaderResponse", has(req, "TeamLeaderResponse") ? str(req, "TeamLeaderResponse") : null,
                 "ApplicationStatus", status);
         requests.add(r);
+        // The app sends [48] ("0") when no photo is attached.
+        byte[] photo = bytes(req, "FileUpload");
+        if (photo != null && photo.length > 1) files.put(lastId + ".png", photo);
         return r;
     }
 
@@ -80,14 +89,18 @@ class RequestRoutes {
         return Math.max(0, num(u, "TotalLeave") - (int) used);
     }
 
-    /** The employee's requests (newest first) with the leave types, total and remaining days. */
-    private JsonObject list(JsonObject req) {
+    /** The employee's requests (newest first, photo as a URL on this server) with the leave types, total and remaining days. */
+    private JsonObject list(JsonObject req, String baseUrl) {
         JsonObject u = s.user(str(req, "EmployeeId"));
         if (u == null) return obj("Result", result(false, "Employee not found"));
         JsonArray data = new JsonArray();
         for (int i = requests.size() - 1; i >= 0; i--) {
             JsonObject r = requests.get(i);
-            if (str(r, "EmployeeId").equalsIgnoreCase(str(u, "LoginId"))) data.add(r);
+            if (!str(r, "EmployeeId").equalsIgnoreCase(str(u, "LoginId"))) continue;
+            JsonObject shown = r.deepCopy();
+            String photo = str(r, "RequestId") + ".png";
+            if (files.containsKey(photo)) shown.addProperty("FileUpload", baseUrl + "RequestFiles/" + photo);
+            data.add(shown);
         }
         JsonArray max = new JsonArray();
         for (JsonElement e : u.getAsJsonArray("LeaveTypes")) {
@@ -141,6 +154,7 @@ class RequestRoutes {
                 return obj("Result", result(false, "Only a pending request can be deleted"));
             }
             requests.remove(r);
+            files.remove(str(r, "RequestId") + ".png");
             return obj("Result", result(true, "Request deleted"));
         }
         return obj("Result", result(false, "Request not found"));

@@ -427,7 +427,7 @@ ActivityAddWorkingTypeBinding bin;
                         RequestStype=bin.requestTypeSpinner.getSelectedItem().toString();
                     }
                 }else {
-                    RequestStype=bin.requestTypeSpinner.getSelectedItem().toString();
+                    RequestStype="";
                     Toast.makeText(AddWorkingType.this,"Please Select Request First",Toast.LENGTH_SHORT).show();
                 }
             }
@@ -450,7 +450,7 @@ ActivityAddWorkingTypeBinding bin;
         bin.leaveTypeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                LeaveType=bin.leaveTypeSpinner.getSelectedItem().toString();
+                LeaveType=i>0?bin.leaveTypeSpinner.getSelectedItem().toString():"";
             }
 
             @Override
