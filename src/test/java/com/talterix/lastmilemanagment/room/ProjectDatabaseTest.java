@@ -44,6 +44,7 @@ public class ProjectDatabaseTest {
 
         assertNull(onWorker(() -> {
             dao.delete_milestone_default();
+            dao.deleteGrnTable();
             return dao.getMileStoneDefault();
         }));
     }

@@ -137,6 +137,7 @@ public class Mile_offline extends Fragment {
                         projectID = defaults.getProjectID();
                         estimateID = defaults.getEstimateID();
                         clientId = defaults.getClientId();
+                        clientName = defaults.getClientName();
                         categoryID = defaults.getCategoryID();
                         userId = defaults.getUserId();
                         mileStone_lst=ProjectDatabase.getInstance(getContext()).projectDao().getOfflineMileStone();

@@ -266,7 +266,8 @@ public class Grn_frag extends Fragment implements AdapterListener {
                                                 getGrnItemsByDc();
                                             }
                                         } else {
-                                            NoInternetConnectionDialog("getDcitemList");
+                                            // A dialog can only be built on the UI thread.
+                                            Objects.requireNonNull(getActivity()).runOnUiThread(() -> NoInternetConnectionDialog("getDcitemList"));
                                         }
                                     }
                                 }
@@ -1036,13 +1037,14 @@ public class Grn_frag extends Fragment implements AdapterListener {
     }
 
     /**
-     * Clears the captured bytes, material photos, previews and check marks. The capture flags are
-     * not changed here.
+     * Clears the captured bytes, material photos, previews and check marks, and the capture flags
+     * with them, so the next GRN needs its own captures.
      */
     public void clearData() {
         //clearing bytes
         {
             Mimg7 = Mimg6 = Mimg5 = Mimg4 = Mimg3 = Mimg2 = Mimg1 = FrontCam = DcChallan = signatures = null;
+            flag4 = flag3 = flag2 = flag1 = false;
         }
         // clearing list
         {
@@ -1118,6 +1120,8 @@ public class Grn_frag extends Fragment implements AdapterListener {
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // reset_data clears the display and post lists, but offline_grn_list was
                         // filled at submit time, so the item rows survive for the insert below.
+                        // The DC number is kept first: the spinner reset clears spinner2position.
+                        String dcNumber = spinner2position;
                         reset_data();
                         new Thread(new Runnable() {
                             @Override
@@ -1128,7 +1132,7 @@ public class Grn_frag extends Fragment implements AdapterListener {
                                 // only after the inserts finish.
                                 ProjectDatabase.getInstance(getContext()).projectDao()
                                         .addGrnofflineDefault(new GrnDefaultCol(userId, companyid,
-                                                "", clientId, clientName, spinner2position,
+                                                "", clientId, clientName, dcNumber,
                                                 signatures, DcChallan, FrontCam, Mimg1, Mimg2,
                                                 Mimg3, Mimg4, Mimg5, Mimg6, Mimg7));
                                 {

@@ -264,7 +264,8 @@ public class Mile_stones_frag extends Fragment implements AdapterListener {
                                         getEstimateDetails();
                                     }
                                 } else {
-                                    NoInternetConnectionDialog("projectlist");
+                                    // A dialog can only be built on the UI thread.
+                                    Objects.requireNonNull(getActivity()).runOnUiThread(() -> NoInternetConnectionDialog("projectlist"));
                                 }
                             }
                         } else {
