@@ -124,8 +124,9 @@ class LeadRoutes {
             if (a.open && owns(a, str(req, "LeadOwnerId")) && a.when.toLocalDate().equals(day)) found.add(a);
         }
         if (found.isEmpty()) {
-            // The Meeting tab shows its no-data text only when Data is present without a Meeting list.
-            return obj("Result", result(false, "no record found."), "Data", new JsonObject());
+            // The Meeting tab shows its no-data text only when Data is present without a Meeting list;
+            // the older Upcoming_leads screen reads Data.Call before it looks at the flag.
+            return obj("Result", result(false, "no record found."), "Data", obj("Call", new JsonArray()));
         }
         found.sort((x, y) -> x.when.compareTo(y.when));
         JsonArray calls = new JsonArray(), meetings = new JsonArray();

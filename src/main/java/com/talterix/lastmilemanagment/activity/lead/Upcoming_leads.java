@@ -628,12 +628,12 @@ public class Upcoming_leads extends BaseActivity {
 
             } else {
 
-                completePost = new CompletePost(reschedule_address_txt, mstash.getStringValue("company_name", ""),
-                        selectedNav, reschedule_whtNext, mstash.getStringValue("user_name", ""),
-                        reschedule_date_txt, mstash.getStringValue("name", ""),
+                completePost = new CompletePost(complete_address.getText().toString().trim(), mstash.getStringValue("company_name", ""),
+                        selectedNav, complete_whtNext, mstash.getStringValue("user_name", ""),
+                        complete_date.getText().toString().trim(), mstash.getStringValue("name", ""),
                         mstash.getStringValue("client_id", ""), callItemList.get(position).getLeadId(),
-                        callItemList.get(position).getLeadActivityId(), reschedule_number_txt,
-                        reschedule_reason_txt, callItemList.get(position).getLead_Name(), reschedule_withWhom_txt);
+                        callItemList.get(position).getLeadActivityId(), complete_number.getText().toString().trim(),
+                        complete_remark.getText().toString().trim(), callItemList.get(position).getLead_Name(), complete_withwhom.getText().toString().trim());
             }
 
 
@@ -649,12 +649,12 @@ public class Upcoming_leads extends BaseActivity {
                         reschedule_reason_txt, meetingItemList.get(position).getLead_Name(), reschedule_withWhom_txt);
             } else {
 
-                completePost = new CompletePost(reschedule_address_txt, mstash.getStringValue("company_name", ""),
-                        selectedNav, reschedule_whtNext, mstash.getStringValue("user_name", ""),
-                        reschedule_date_txt, mstash.getStringValue("name", ""),
+                completePost = new CompletePost(complete_address.getText().toString().trim(), mstash.getStringValue("company_name", ""),
+                        selectedNav, complete_whtNext, mstash.getStringValue("user_name", ""),
+                        complete_date.getText().toString().trim(), mstash.getStringValue("name", ""),
                         mstash.getStringValue("client_id", ""), meetingItemList.get(position).getLeadId(),
-                        meetingItemList.get(position).getLeadActivityId(), reschedule_number_txt,
-                        reschedule_reason_txt, meetingItemList.get(position).getLead_Name(), reschedule_withWhom_txt);
+                        meetingItemList.get(position).getLeadActivityId(), complete_number.getText().toString().trim(),
+                        complete_remark.getText().toString().trim(), meetingItemList.get(position).getLead_Name(), complete_withwhom.getText().toString().trim());
             }
         }
 
