@@ -1713,10 +1713,10 @@ binding.requestTypeSpinner.post(new Runnable() {
                 if (i > 0) {
 
                     try {
-                        for (Map.Entry<Integer, String> entry : MConts.RefVendorPoDropDownMap.entrySet()) {
-                            if (entry.getValue().equals(adapterView.getSelectedItem().toString())) {
+                        for (Map.Entry<String, Integer> entry : MConts.RefPerformaInvSoDropDownMap.entrySet()) {
+                            if (entry.getKey().equals(adapterView.getSelectedItem().toString())) {
                                 if (isFund)
-                                    ReFId = "" + entry.getKey();
+                                    ReFId = "" + entry.getValue();
                                 Log.d("REFID", ReFId);
 
 
@@ -1805,7 +1805,7 @@ binding.requestTypeSpinner.post(new Runnable() {
             binding.uploadFile.setText(data.getFileName());
 
         if (data.getApplicableDate() != null)
-            binding.tvaplicabledate.setText(Utils.parseCustomFormatDate("mm-dd-yyyy HH:MM:ss", "dd/mm/yyyy hh:mm:ss", data.getApplicableDate()));
+            binding.tvaplicabledate.setText(Utils.parseCustomFormatDate("MM-dd-yyyy HH:mm:ss", "dd/MM/yyyy hh:mm:ss", data.getApplicableDate()));
 
         if (data.getPurpose() != null)
             binding.otherPurpose.setText(data.getPurpose());
@@ -2149,7 +2149,7 @@ binding.requestTypeSpinner.post(new Runnable() {
 
         binding.paymentTypeSpinner.setSelection(1);
         binding.paymentTypeSpinner.setEnabled(false);
-        Utils.getCalculatedDate(binding.fromDate, "dd-MMM-YYYY", 7);
+        Utils.getCalculatedDate(binding.fromDate, "dd/MM/yyyy", 7);
 
         // Approvers cannot attach images or files.
         if (mstash.getStringValue("RightName", "").equalsIgnoreCase("ViewAndApprove")) {
@@ -2416,10 +2416,9 @@ binding.requestTypeSpinner.post(new Runnable() {
         binding.submitBtn.setEnabled(false);
         showLoading(this);
         paymentInterface = APIClient.getRetrofitInstance(this).create(PaymentInterface.class);
-        // The four branches build the same request except in two places. The payment update also
-        // passes the amount in the second amount slot, and the last branch passes the from place
-        // where the others pass the reason. The reference number fills two slots, and both dates
-        // are converted from dd/MM/yyyy to yyyy-MM-dd.
+        // The four branches build the same request, except that the payment update also passes
+        // the amount in the second amount slot. The reference number fills two slots, and both
+        // dates are converted from dd/MM/yyyy to yyyy-MM-dd.
         if (isRqstPayment) {
             empRqstCall = paymentInterface.RequestEmployeeTranscation(new ReqstEmpTransation(mstash.getStringValue("client_id", ""),
                     mstash.getStringValue("company_name", ""), mstash.getStringValue("user_name", ""),
@@ -2490,7 +2489,7 @@ binding.requestTypeSpinner.post(new Runnable() {
             empRqstCall = paymentInterface.RequestEmployeeTranscation(new ReqstEmpTransation(mstash.getStringValue("client_id", ""),
                     mstash.getStringValue("company_name", ""), mstash.getStringValue("user_name", ""),
                     binding.textamount.getText().toString(), "", ReFId, Utils.parseCustomFormatDate("dd/MM/yyyy", "yyyy-MM-dd", binding.tvaplicabledate.getText().toString()),
-                    RequestStype, purpose, binding.tvfromplace.getText().toString(),
+                    RequestStype, purpose, binding.reasonText.getText().toString(),
                     binding.tvfromplace.getText().toString(), binding.tvtoplace.getText().toString(),
                     !binding.daysEditText.getText().toString().isEmpty() ? binding.daysEditText.getText().toString() : "", transportMode,
                     list
@@ -2500,7 +2499,7 @@ binding.requestTypeSpinner.post(new Runnable() {
             Log.d("PaymentRqst", new Gson().toJson(new ReqstEmpTransation(mstash.getStringValue("client_id", ""),
                     mstash.getStringValue("company_name", ""), mstash.getStringValue("user_name", ""),
                     binding.textamount.getText().toString(), "", ReFId, Utils.parseCustomFormatDate("dd/MM/yyyy", "yyyy-MM-dd", binding.tvaplicabledate.getText().toString()),
-                    RequestStype, purpose, binding.tvfromplace.getText().toString(),
+                    RequestStype, purpose, binding.reasonText.getText().toString(),
                     binding.tvfromplace.getText().toString(), binding.tvtoplace.getText().toString(),
                     !binding.daysEditText.getText().toString().isEmpty() ? binding.daysEditText.getText().toString() : "", transportMode,
                     list
@@ -2638,18 +2637,18 @@ binding.requestTypeSpinner.post(new Runnable() {
         // fillForm, for example "PC57" for id 57. The remaining balance comes from the intent, or
         // is sent empty.
         Call<com.talterix.lastmilemanagment.activity.PaymentRequest.AdminApiModels.Response> call = paymentInterface.AddFund(new ReqAddFund(mstash.getStringValue("client_id", ""),
-                mstash.getStringValue("company_name", ""), getIntent().getStringExtra("PettyCashId") != null ? getIntent().getStringExtra("PettyCashId") : "PC" + PettyCashId, mstash.getStringValue("company_name", ""),Utils.parseCustomFormatDate("dd-MMM-yyyy", "yyyy/MM/dd", binding.tvaplicabledate.getText().toString()), "" + binding.creditRemark.getText().toString(), binding.textamount.getText().toString(), getIntent().getStringExtra("RemainingBalance") != null ? getIntent().getStringExtra("RemainingBalance") : ""
+                mstash.getStringValue("company_name", ""), getIntent().getStringExtra("PettyCashId") != null ? getIntent().getStringExtra("PettyCashId") : "PC" + PettyCashId, mstash.getStringValue("user_name", ""),Utils.parseCustomFormatDate("dd-MMM-yyyy", "yyyy/MM/dd", binding.tvaplicabledate.getText().toString()), "" + binding.creditRemark.getText().toString(), binding.textamount.getText().toString(), getIntent().getStringExtra("RemainingBalance") != null ? getIntent().getStringExtra("RemainingBalance") : ""
 
-                , Utils.parseCustomFormatDate("MM/dd/yyyy hh:mm:ss", "yyyy/MM/dd", binding.tvaplicabledate.getText().toString()),
-                transportMode,binding.refNoTxt.getText().toString(),
+                , Utils.parseCustomFormatDate("dd/MM/yyyy hh:mm:ss", "yyyy/MM/dd", binding.tvaplicabledate.getText().toString()),
+                binding.paymentMediumSpinner.getSelectedItem().toString(),binding.refNoTxt.getText().toString(),
                 binding.refNoTxt.getText().toString(),mstash.getStringValue("user_name", ""),
                 imageBytes, uploadFileBase64));
 
         Log.d("DropDown", new Gson().toJson(new ReqAddFund(mstash.getStringValue("client_id", ""),
-                mstash.getStringValue("company_name", ""), getIntent().getStringExtra("PettyCashId") != null ? getIntent().getStringExtra("PettyCashId") : "PC" + PettyCashId, mstash.getStringValue("company_name", ""), Utils.parseCustomFormatDate("dd-MMM-yyyy", "yyyy/MM/dd", binding.tvaplicabledate.getText().toString()), "" + binding.creditRemark.getText().toString(), binding.textamount.getText().toString(), getIntent().getStringExtra("RemainingBalance") != null ? getIntent().getStringExtra("RemainingBalance") : ""
+                mstash.getStringValue("company_name", ""), getIntent().getStringExtra("PettyCashId") != null ? getIntent().getStringExtra("PettyCashId") : "PC" + PettyCashId, mstash.getStringValue("user_name", ""), Utils.parseCustomFormatDate("dd-MMM-yyyy", "yyyy/MM/dd", binding.tvaplicabledate.getText().toString()), "" + binding.creditRemark.getText().toString(), binding.textamount.getText().toString(), getIntent().getStringExtra("RemainingBalance") != null ? getIntent().getStringExtra("RemainingBalance") : ""
 
-                , Utils.parseCustomFormatDate("MM/dd/yyyy hh:mm:ss", "yyyy/MM/dd", binding.tvaplicabledate.getText().toString()),
-                transportMode,   binding.refNoTxt.getText().toString(),
+                , Utils.parseCustomFormatDate("dd/MM/yyyy hh:mm:ss", "yyyy/MM/dd", binding.tvaplicabledate.getText().toString()),
+                binding.paymentMediumSpinner.getSelectedItem().toString(),   binding.refNoTxt.getText().toString(),
                 binding.refNoTxt.getText().toString(), mstash.getStringValue("user_name", ""),
                 imageBytes, uploadFileBase64)));
 

@@ -347,12 +347,12 @@ public class AllPaymentRequest extends BaseActivity {
                     Log.d("typetxt", ReQuestType );
 
                     // These branches map the spinner label to the TypeOfRequest value used for
-                    // matching in UpdateList. PaymentUpdate maps to "Payment Update" with a space.
+                    // matching in UpdateList, the codes AddPaymentRequest sends (e.g. "PaymentUpdate").
                     // A label matching none of them is used as its trimmed text.
                     if (ReQuestType.equalsIgnoreCase(PREQTYPE.PaymentRequest.toString())){
                         ReQuestType="PaymentRequest";
                     } else if (ReQuestType.equalsIgnoreCase(PREQTYPE.PaymentUpdate.toString())) {
-                        ReQuestType="Payment Update";
+                        ReQuestType="PaymentUpdate";
                     } else if (ReQuestType.equalsIgnoreCase(PREQTYPE.Conveyance.toString())) {
                         ReQuestType="Conveyance";
                     }
@@ -453,9 +453,9 @@ public class AllPaymentRequest extends BaseActivity {
                                     // Appends to the list cleared when this request started.
                                     // Overlapping calls could therefore add the same rows twice.
                                     resallemptransationlist.addAll(response.body().getResponseData());
-                                    // Passing "" still filters by the spinner's current position,
-                                    // as UpdateList checks the position before using typeId.
-                                    UpdateList("");
+                                    // A refresh keeps the chosen type's filter; at position 0
+                                    // UpdateList shows every row.
+                                    UpdateList(ReQuestType);
                                     Toast.makeText(AllPaymentRequest.this, response.body().getResponse().getResponseValue(), Toast.LENGTH_SHORT).show();
                                     Log.d("All Emp ","sucess");
                                 }
@@ -578,7 +578,7 @@ public class AllPaymentRequest extends BaseActivity {
                                         ));
 
                                     }
-                                    UpdateList("");
+                                    UpdateList(ReQuestType);
                                     Toast.makeText(AllPaymentRequest.this, response.body().getResponse().getResponseValue(), Toast.LENGTH_SHORT).show();
                                     Log.d("All Emp ","sucess");
                                 }
