@@ -107,6 +107,11 @@ public class StubServer {
         server.stop(0);
     }
 
+    /** Replaces one value of a seed object (e.g. "App", "AppVersion"), for a run that changes what the server holds. */
+    public synchronized void setSeedValue(String object, String key, String value) {
+        seed.getAsJsonObject(object).addProperty(key, value);
+    }
+
     /** Runs alone: args[0] = port (default 2999), args[1] = seed file (optional). */
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 2999;
