@@ -12,13 +12,9 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
-import android.provider.Settings;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.talterix.lastmilemanagment.AppRun;
@@ -41,8 +37,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
@@ -60,8 +54,7 @@ public class AuthJobsTest {
 
     @Test
     public void firstStartGoesThroughTheIntroAndLaterStraightToTheDashboard() {
-        AppRun.startServer();
-        newDevice();
+        AppRun.newDevice("auth");
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         assertNotNull(AppRun.findText(splash.getWindow().getDecorView(), "v3.0.11"));
         AppRun.idleFor(2000);
@@ -83,8 +76,8 @@ public class AuthJobsTest {
         AppRun.findText(root, "DONE").performClick();
         assertEquals("true", Mstash.getInstance(intro).getStringValue(MConts.INTRO_PASS, ""));
         LoginActivity login = AppRun.follow(intro, LoginActivity.class);
-        AppRun.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        submit(login, "ravi.kumar", "Ravi@1234");
+        AppRun.awaitLoaded();
+        AppRun.submit(login, "ravi.kumar", "Ravi@1234");
         AppRun.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         AppRun.follow(login, MainActivity.class);
 
@@ -97,29 +90,30 @@ public class AuthJobsTest {
     public void signInChecksTheDeviceThenOpensTheDashboardOnlyForTheRightPassword() {
         LoginActivity login = openSignIn();
 
-        submit(login, "ravi.kumar", "Ravi@0000");
-        AppRun.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        AppRun.submit(login, "ravi.kumar", "Ravi@0000");
+        AppRun.awaitLoaded();
         assertEquals(WRONG_LOGIN, ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).peekNextStartedActivity());
 
-        submit(login, "ravi.kumar", "Ravi@1234");
+        AppRun.submit(login, "ravi.kumar", "Ravi@1234");
         AppRun.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         MainActivity main = AppRun.follow(login, MainActivity.class);
         // the greeting shows user_name, the UserName the server signs in by
-        assertEquals("Welcome ravi.kumar", ((TextView) main.findViewById(R.id.user_name_tv)).getText().toString());
+        assertEquals("Welcome ravi.kumar", AppRun.text(main.findViewById(R.id.user_name_tv)));
     }
 
     @Test
     public void firstTimePasswordIsSetWithTheServersOtp() throws Exception {
         LoginActivity login = openSignIn();
-        submit(login, "priya.singh", "Welcome@1");
+        AppRun.submit(login, "priya.singh", "Welcome@1");
         AppRun.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         ChangePass change = AppRun.follow(login, ChangePass.class);
         assertEquals(View.GONE, change.findViewById(R.id.old_pss_layout).getVisibility());
 
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.entered_otp) != null);
         Dialog otpDialog = ShadowDialog.getLatestDialog();
-        String otp = sms("9876501234").replaceAll("\\D", "");
+        // the last text the server's stand-in sent to this phone (the OTP the user reads)
+        String otp = new String(AppRun.get("sms/9876501234"), StandardCharsets.UTF_8).replaceAll("\\D", "");
         EditText otpField = otpDialog.findViewById(R.id.entered_otp);
         otpField.setText((otp.startsWith("1") ? "2" : "1") + otp.substring(1));
         otpDialog.findViewById(R.id.otp_verify_btn).performClick();
@@ -140,11 +134,11 @@ public class AuthJobsTest {
         assertEquals(CHANGED, ShadowToast.getTextOfLatestToast());
 
         LoginActivity again = AppRun.follow(change, LoginActivity.class);
-        AppRun.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        submit(again, "priya.singh", "Welcome@1");
-        AppRun.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        AppRun.awaitLoaded();
+        AppRun.submit(again, "priya.singh", "Welcome@1");
+        AppRun.awaitLoaded();
         assertEquals(WRONG_LOGIN, ShadowToast.getTextOfLatestToast());
-        submit(again, "priya.singh", "Priya@2024");
+        AppRun.submit(again, "priya.singh", "Priya@2024");
         AppRun.waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
         AppRun.follow(again, MainActivity.class);
     }
@@ -192,9 +186,9 @@ public class AuthJobsTest {
     @Test
     public void signInFieldsMustNotBeEmpty() {
         LoginActivity login = openSignIn();
-        submit(login, " ", "Ravi@1234");
+        AppRun.submit(login, " ", "Ravi@1234");
         assertEquals("Please enter user name", ((TextView) login.findViewById(R.id.username)).getError().toString());
-        submit(login, "ravi.kumar", "");
+        AppRun.submit(login, "ravi.kumar", "");
         assertEquals("Please enter user password", ((TextView) login.findViewById(R.id.password)).getError().toString());
         // nothing was sent
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -206,12 +200,7 @@ public class AuthJobsTest {
         AppRun.signIn("ravi.kumar", "Ravi@1234");
         // the app's data cleared on the same device: the server still knows who signed in there
         clearAppData();
-        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
-        AppRun.idleFor(2000);
-        AppInto intro = AppRun.follow(splash, AppInto.class);
-        AppRun.findText(intro.getWindow().getDecorView(), "SKIP").performClick();
-        LoginActivity login = AppRun.follow(intro, LoginActivity.class);
-        AppRun.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        LoginActivity login = AppRun.openSignIn();
 
         Mstash stash = Mstash.getInstance(login);
         assertEquals("ravi.kumar", stash.getStringValue("user_name", ""));
@@ -242,17 +231,12 @@ public class AuthJobsTest {
 
         // the server checks the old password and the screen stays
         tapChange(change, "Ravi@0000", "Ravi@5678", "Ravi@5678");
-        AppRun.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        AppRun.awaitLoaded();
         assertEquals("Old password is not correct", ShadowToast.getTextOfLatestToast());
         assertFalse(change.isFinishing());
     }
 
     // ------------------------------------------------------------------ helpers
-
-    private static void newDevice() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
-                "device-auth-" + System.nanoTime());
-    }
 
     /** As Settings' "Clear data" does: the app is closed, its stash (Mstash's prefs file) gone, the device id kept. */
     private static void clearAppData() {
@@ -260,23 +244,10 @@ public class AuthJobsTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("LastMileStash", 0).edit().clear().commit();
     }
 
-    /** Splash, the intro's Skip, and the sign-in screen on a new device, once its token and device check are done. */
+    /** The sign-in screen on a new device. */
     private static LoginActivity openSignIn() {
-        AppRun.startServer();
-        newDevice();
-        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
-        AppRun.idleFor(2000);
-        AppInto intro = AppRun.follow(splash, AppInto.class);
-        AppRun.findText(intro.getWindow().getDecorView(), "SKIP").performClick();
-        LoginActivity login = AppRun.follow(intro, LoginActivity.class);
-        AppRun.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        return login;
-    }
-
-    private static void submit(LoginActivity login, String user, String password) {
-        ((TextView) login.findViewById(R.id.username)).setText(user);
-        ((TextView) login.findViewById(R.id.password)).setText(password);
-        login.findViewById(R.id.loginBtn).performClick();
+        AppRun.newDevice("auth");
+        return AppRun.openSignIn();
     }
 
     /** Answers the system's permission dialog, which the request opened. */
@@ -292,13 +263,7 @@ public class AuthJobsTest {
 
     /** The drawer, as the toolbar's button opens it, and its Change Password item. */
     private static ChangePass openChangePassFromDrawer(MainActivity main) {
-        main.findViewById(R.id.drawer_btn).performClick();
-        DrawerLayout drawer = main.findViewById(R.id.drawer);
-        // no frames are drawn under the host, so run the drawer's slide as each frame's draw would
-        for (int i = 0; i < 100 && !drawer.isDrawerOpen(Gravity.START); i++) {
-            AppRun.idleFor(16);
-            drawer.computeScroll();
-        }
+        AppRun.openDrawer(main);
         AppRun.findText(main.getWindow().getDecorView(), "Change Password").performClick();
         return AppRun.follow(main, ChangePass.class);
     }
@@ -316,12 +281,5 @@ public class AuthJobsTest {
         AppRun.idleFor(1100);
         fill(change, old, newPassword, confirm);
         change.findViewById(R.id.change_pss_btn).performClick();
-    }
-
-    /** The last text the server's stand-in sent to this phone (the OTP the user reads). */
-    private static String sms(String phone) throws Exception {
-        try (InputStream in = new URL(System.getProperty("lastmile.base_url") + "sms/" + phone).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

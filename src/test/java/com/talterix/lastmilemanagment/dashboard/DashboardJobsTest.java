@@ -14,13 +14,8 @@ import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.provider.Settings;
@@ -30,8 +25,6 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.karumi.dexter.DexterActivity;
@@ -48,7 +41,6 @@ import com.talterix.lastmilemanagment.utils.Utils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -84,7 +76,7 @@ public class DashboardJobsTest {
         assertEquals(Arrays.asList("0", "0", "7", "0"), counts(main));
 
         fix(main, NEAR_LAT, NEAR_LONG, false);
-        String toast = toastAfter(() -> tap(main, R.id.punch_in_out_btn));
+        String toast = AppRun.toastAfter(() -> tap(main, R.id.punch_in_out_btn));
 
         assertTrue(toast, toast.startsWith("Punched in at "));
         ImageView button = main.findViewById(R.id.punch_in_out_btn);
@@ -154,8 +146,8 @@ public class DashboardJobsTest {
         TextView number = dialog.findViewById(R.id.cNo);
         AppRun.waitFor(() -> number.getText().length() > 0);
 
-        assertEquals("Anita Sharma", ((TextView) dialog.findViewById(R.id.hrName)).getText().toString());
-        assertEquals("HR Manager", ((TextView) dialog.findViewById(R.id.hrDesignation)).getText().toString());
+        assertEquals("Anita Sharma", AppRun.text(dialog.findViewById(R.id.hrName)));
+        assertEquals("HR Manager", AppRun.text(dialog.findViewById(R.id.hrDesignation)));
         assertEquals("9811122233", number.getText().toString());
         dialog.findViewById(R.id.callBtn).performClick();
         Intent dial = shadowOf(main).getNextStartedActivity();
@@ -172,11 +164,11 @@ public class DashboardJobsTest {
         View dialog = openTicketDialog(main);
         Spinner type = dialog.findViewById(R.id.typeSpinner);
         assertEquals(Arrays.asList("Select Issue Type", "App not working", "Attendance not marked", "Salary query"),
-                items(type));
+                AppRun.items(type));
         select(type, 2);
         select(dialog.findViewById(R.id.prioritySpinner), 3);
         ((EditText) dialog.findViewById(R.id.comment)).setText(query);
-        String toast = toastAfter(() -> dialog.findViewById(R.id.submitBtn).performClick());
+        String toast = AppRun.toastAfter(() -> dialog.findViewById(R.id.submitBtn).performClick());
         assertEquals("Ticket raised successfully", toast);
         settle();
 
@@ -196,9 +188,9 @@ public class DashboardJobsTest {
         Dialog shown = ShadowDialog.getLatestDialog();
         EditText comment = dialog.findViewById(R.id.comment);
 
-        assertEquals("Select Query Type", toastAfter(() -> dialog.findViewById(R.id.submitBtn).performClick()));
+        assertEquals("Select Query Type", AppRun.toastAfter(() -> dialog.findViewById(R.id.submitBtn).performClick()));
         select(dialog.findViewById(R.id.typeSpinner), 1);
-        assertEquals("Select Priority Type", toastAfter(() -> dialog.findViewById(R.id.submitBtn).performClick()));
+        assertEquals("Select Priority Type", AppRun.toastAfter(() -> dialog.findViewById(R.id.submitBtn).performClick()));
         select(dialog.findViewById(R.id.prioritySpinner), 1);
         int toasts = ShadowToast.shownToastCount();
         dialog.findViewById(R.id.submitBtn).performClick();
@@ -223,7 +215,7 @@ public class DashboardJobsTest {
         List<String> texts = AppRun.visibleTexts(list);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Leave Policy", "Jan 05,2024",
                 "Casual and sick leave rules for field staff.", "Travel and Conveyance Policy", "Mar 18,2024")));
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.downloadBtn).performClick();
+        AppRun.row(list, 0).findViewById(R.id.downloadBtn).performClick();
 
         DownloadManager downloads = (DownloadManager) notifications.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(downloads).getRequestCount());
@@ -238,12 +230,12 @@ public class DashboardJobsTest {
         MainActivity main = dashboard("ravi.kumar", "Ravi@1234", true);
 
         MainActivity hindi = chooseLanguage(main, 1);
-        assertEquals("डैशबोर्ड", ((TextView) hindi.findViewById(R.id.action_title_tv)).getText().toString());
-        assertEquals("स्वागत है ravi.kumar", ((TextView) hindi.findViewById(R.id.user_name_tv)).getText().toString());
+        assertEquals("डैशबोर्ड", AppRun.text(hindi.findViewById(R.id.action_title_tv)));
+        assertEquals("स्वागत है ravi.kumar", AppRun.text(hindi.findViewById(R.id.user_name_tv)));
 
         MainActivity english = chooseLanguage(hindi, 0);
-        assertEquals("Dashboard", ((TextView) english.findViewById(R.id.action_title_tv)).getText().toString());
-        assertEquals("Welcome ravi.kumar", ((TextView) english.findViewById(R.id.user_name_tv)).getText().toString());
+        assertEquals("Dashboard", AppRun.text(english.findViewById(R.id.action_title_tv)));
+        assertEquals("Welcome ravi.kumar", AppRun.text(english.findViewById(R.id.user_name_tv)));
     }
 
     @Test
@@ -270,7 +262,7 @@ public class DashboardJobsTest {
             assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
 
-        assertEquals("Press back again to exit", toastAfter(main::onBackPressed));
+        assertEquals("Press back again to exit", AppRun.toastAfter(main::onBackPressed));
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
@@ -284,12 +276,9 @@ public class DashboardJobsTest {
         List<String> before = counts(main);
         fix(main, NEAR_LAT, NEAR_LONG, false);
 
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo network = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(null);
-        assertEquals("No internet connection", toastAfter(() -> tap(main, R.id.punch_in_out_btn)));
-        shadowOf(connectivity).setActiveNetworkInfo(network);
+        AppRun.online(false);
+        assertEquals("No internet connection", AppRun.toastAfter(() -> tap(main, R.id.punch_in_out_btn)));
+        AppRun.online(true);
 
         // a mock location app feeds the fixes; the toolbar's refresh reads the latest one
         fix(main, NEAR_LAT, NEAR_LONG, true);
@@ -298,12 +287,12 @@ public class DashboardJobsTest {
         AppRun.waitFor(() -> shownDialogWith(MOCK_MSG) != null);
         shownDialogWith(MOCK_MSG).dismiss();
         // the mock check comes first: offline, the warning still shows and not the network message
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        AppRun.online(false);
         int toasts = ShadowToast.shownToastCount();
         tap(main, R.id.punch_in_out_btn);
         assertNotNull(shownDialogWith(MOCK_MSG));
         assertEquals(toasts, ShadowToast.shownToastCount());
-        shadowOf(connectivity).setActiveNetworkInfo(network);
+        AppRun.online(true);
 
         assertEquals(before, refreshCounts(main));
     }
@@ -312,13 +301,7 @@ public class DashboardJobsTest {
     public void punchWithGpsOffOrWithoutPermissionAsksForThem() {
         MainActivity main = dashboard("arjun.mehta", "Arjun@1234", false);
         // opening asks for the location permission (Dexter's screen), and the user refuses it
-        Intent ask = shadowOf(main).getNextStartedActivity();
-        assertEquals(DexterActivity.class.getName(), ask.getComponent().getClassName());
-        DexterActivity dexter = Robolectric.buildActivity(DexterActivity.class, ask).setup().get();
-        ShadowActivity.PermissionsRequest request = shadowOf(dexter).getLastRequestedPermission();
-        int[] refused = new int[request.requestedPermissions.length];
-        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
-        dexter.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, refused);
+        AppRun.refusePermissions(main);
 
         shadowOf(locationManager(main)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         tap(main, R.id.punch_in_out_btn);
@@ -336,14 +319,14 @@ public class DashboardJobsTest {
     public void punchOutsideEveryMappedSiteIsRefusedOnceTheRadiusApplies() {
         MainActivity first = dashboard("arjun.mehta", "Arjun@1234", true);
         fix(first, NEAR_LAT, NEAR_LONG, false);
-        String punched = toastAfter(() -> tap(first, R.id.punch_in_out_btn));
+        String punched = AppRun.toastAfter(() -> tap(first, R.id.punch_in_out_btn));
         assertTrue(punched, punched.startsWith("Punched in at "));
 
         // opened again, the dashboard learns from the server that the user is in, with a 500 m radius
         MainActivity main = dashboard("arjun.mehta", "Arjun@1234", true);
         List<String> before = counts(main);
         fix(main, FAR_LAT, FAR_LONG, false);
-        assertEquals("You are outside your mapped location", toastAfter(() -> tap(main, R.id.punch_in_out_btn)));
+        assertEquals("You are outside your mapped location", AppRun.toastAfter(() -> tap(main, R.id.punch_in_out_btn)));
 
         assertEquals(before, refreshCounts(main));
     }
@@ -352,15 +335,9 @@ public class DashboardJobsTest {
 
     /**
      * Signs in to the dashboard with GPS on and, if asked, location permitted, and waits for its first loads (the
-     * punch state, then the 7-day counts). Dexter keeps one request at a time for the whole run: one that an earlier
-     * dashboard left open (its DexterActivity is never built here) would refuse every later check, so it is first
-     * closed as the system would close it, by its activity going away (with the system request it made).
+     * punch state, then the 7-day counts).
      */
     private static MainActivity dashboard(String loginId, String password, boolean permitted) {
-        DexterActivity dexter = Robolectric.buildActivity(DexterActivity.class).create().destroy().get();
-        while (shadowOf(dexter).getNextStartedActivity() != null) {
-            // dropped
-        }
         Application app = RuntimeEnvironment.getApplication();
         if (permitted) {
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
@@ -396,19 +373,12 @@ public class DashboardJobsTest {
         root.findViewById(id).performClick();
     }
 
-    private static String toastAfter(Runnable action) {
-        int shown = ShadowToast.shownToastCount();
-        action.run();
-        AppRun.waitFor(() -> ShadowToast.shownToastCount() > shown);
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     /** P, A(MIS), A, SRTL as the attendance card shows them. */
     private static List<String> counts(Activity main) {
         View card = main.findViewById(R.id.attendanceLayout);
         List<String> counts = new ArrayList<>();
         for (int id : new int[]{R.id.textpersent, R.id.textmis, R.id.textabsent, R.id.textsrtl}) {
-            counts.add(((TextView) card.findViewById(id)).getText().toString());
+            counts.add(AppRun.text(card.findViewById(id)));
         }
         return counts;
     }
@@ -446,31 +416,14 @@ public class DashboardJobsTest {
         return dialog;
     }
 
-    private static List<String> items(Spinner spinner) {
-        List<String> items = new ArrayList<>();
-        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
-            items.add(spinner.getAdapter().getItem(i).toString());
-        }
-        return items;
-    }
-
     private static void select(Spinner spinner, int position) {
         spinner.setSelection(position);
         AppRun.idleFor(100);
     }
 
-    /**
-     * Opens the drawer with its button and returns its item with this text. The drawer slides in as it is drawn,
-     * which nothing does here on its own: the frames are drawn by hand.
-     */
+    /** Opens the drawer with its button and returns its item with this text. */
     private static View drawerItem(MainActivity main, String text) {
-        tap(main, R.id.drawer_btn);
-        DrawerLayout drawer = main.findViewById(R.id.drawer);
-        Canvas canvas = new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 50 && !drawer.isDrawerOpen(GravityCompat.START); frame++) {
-            AppRun.idleFor(20);
-            main.getWindow().getDecorView().draw(canvas);
-        }
+        AppRun.openDrawer(main);
         return AppRun.findText(main.findViewById(R.id.nav_view), text);
     }
 

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
@@ -18,7 +17,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -110,7 +108,7 @@ public class LeadJobsTest {
         select(mgt, R.id.next_activity_spinner, "Meeting");
         save(mgt);
         assertEquals(FIELD_ERROR, error(mgt, R.id.pick_date_textview2));
-        pickDate(mgt.findViewById(R.id.pick_date_textview2), LocalDate.now().plusDays(20));
+        AppRun.pickDate(mgt.findViewById(R.id.pick_date_textview2), LocalDate.now().plusDays(20));
         save(mgt);
         assertEquals(FIELD_ERROR, error(mgt, R.id.pick_time_textview2));
         pickTime(mgt.findViewById(R.id.pick_time_textview2), 9, 0);
@@ -175,7 +173,7 @@ public class LeadJobsTest {
         openUpcoming(mgt, day);
         tapDay(mgt, day);
 
-        row(mgt, 0).itemView.findViewById(R.id.icon).performClick();
+        AppRun.row(list(mgt), 0).findViewById(R.id.icon).performClick();
         Intent dial = shadowOf(mgt).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:9000000601", dial.getDataString());
@@ -193,11 +191,11 @@ public class LeadJobsTest {
         Dialog dialog = swipe(mgt, 0, ItemTouchHelper.LEFT);
         assertEquals("Esha Gupta", text(dialog, R.id.concerned_person_txtview));
         assertEquals(DAY.format(day), text(dialog, R.id.reschedule_date));
-        pickDate(dialog.findViewById(R.id.reschedule_date), newDay);
+        AppRun.pickDate(dialog.findViewById(R.id.reschedule_date), newDay);
         ((EditText) dialog.findViewById(R.id.concerned_person_txtview)).setText("Esha G");
         ((EditText) dialog.findViewById(R.id.reschedule_remark)).setText("Asked to call later");
         assertEquals("Call scheduled on " + DAY.format(newDay) + " at 10:30 AM",
-                toastAfter(() -> dialog.findViewById(R.id.reschedule_lead).performClick()));
+                AppRun.toastAfter(() -> dialog.findViewById(R.id.reschedule_lead).performClick()));
         assertFalse(dialog.isShowing());
         // the day's list reloads without the call
         AppRun.waitFor(() -> list(mgt).getAdapter().getItemCount() == 0);
@@ -223,12 +221,12 @@ public class LeadJobsTest {
         Dialog dialog = swipe(mgt, 0, ItemTouchHelper.RIGHT);
         assertEquals("Farah Khan", text(dialog, R.id.nxt_concerned_person_txtview));
         assertEquals("9000000901", text(dialog, R.id.next_lead_number));
-        select(dialog.findViewById(R.id.whatNext_spinner), "Meeting");
+        AppRun.select(dialog.findViewById(R.id.whatNext_spinner), "Meeting");
         assertTrue(dialog.findViewById(R.id.nxt_lead_address).isEnabled());
         ((EditText) dialog.findViewById(R.id.nxt_lead_address)).setText("7 Park Street");
         ((EditText) dialog.findViewById(R.id.nxt_lead_remark)).setText("Wants a site visit");
         assertEquals("Meeting scheduled on " + DAY.format(day) + " at 10:30 AM",
-                toastAfter(() -> dialog.findViewById(R.id.add_nxt_lead).performClick()));
+                AppRun.toastAfter(() -> dialog.findViewById(R.id.add_nxt_lead).performClick()));
         AppRun.waitFor(() -> list(mgt).getAdapter().getItemCount() == 0);
         assertEquals("No calls scheduled", text(mgt, R.id.noData_txtview));
 
@@ -250,19 +248,19 @@ public class LeadJobsTest {
         Dialog reschedule = swipe(mgt, 0, ItemTouchHelper.LEFT);
         View send = reschedule.findViewById(R.id.reschedule_lead);
         // the remark is empty
-        assertEquals("Empty Fields!", toastAfter(send::performClick));
+        assertEquals("Empty Fields!", AppRun.toastAfter(send::performClick));
         ((EditText) reschedule.findViewById(R.id.reschedule_remark)).setText("Busy");
-        select(reschedule.findViewById(R.id.change_activity_spinner), "Select");
+        AppRun.select(reschedule.findViewById(R.id.change_activity_spinner), "Select");
         AppRun.idleFor(1100);
-        assertEquals("Empty Fields!", toastAfter(send::performClick));
-        select(reschedule.findViewById(R.id.change_activity_spinner), "Meeting");
+        assertEquals("Empty Fields!", AppRun.toastAfter(send::performClick));
+        AppRun.select(reschedule.findViewById(R.id.change_activity_spinner), "Meeting");
         AppRun.idleFor(1100);
-        assertEquals("Enter Address", toastAfter(send::performClick));
+        assertEquals("Enter Address", AppRun.toastAfter(send::performClick));
         assertTrue(reschedule.isShowing());
         reschedule.cancel();
 
         Dialog complete = swipe(mgt, 0, ItemTouchHelper.RIGHT);
-        select(complete.findViewById(R.id.whatNext_spinner), "Meeting");
+        AppRun.select(complete.findViewById(R.id.whatNext_spinner), "Meeting");
         complete.findViewById(R.id.add_nxt_lead).performClick();
         assertEquals("Enter Address", ((EditText) complete.findViewById(R.id.nxt_lead_address)).getError());
         assertTrue(complete.isShowing());
@@ -282,52 +280,52 @@ public class LeadJobsTest {
         openUpcoming(mgt, day);
         tab(mgt, 1);
         tapDay(mgt, day);
-        row(mgt, 0).itemView.performClick();
+        AppRun.row(list(mgt), 0).performClick();
         Meeting meeting = AppRun.follow(mgt, Meeting.class);
         View root = meeting.getWindow().getDecorView();
         for (String shown : new String[]{"Meeting Details", "Hari Nair", "9000001001", "3 Lake View", "Roofing"}) {
             assertNotNull(shown, AppRun.findText(root, shown));
         }
-        assertTrue(text(meeting.findViewById(R.id.schedule_txtview)).startsWith(DAY.format(day)));
+        assertTrue(AppRun.text(meeting.findViewById(R.id.schedule_txtview)).startsWith(DAY.format(day)));
 
         View trip = meeting.findViewById(R.id.start_trip_btn), meet = meeting.findViewById(R.id.start_meeting_btn);
-        assertEquals("First start your trip!", toastAfter(meet::performClick));
+        assertEquals("First start your trip!", AppRun.toastAfter(meet::performClick));
         trip.performClick();
         button(DialogInterface.BUTTON_POSITIVE);
-        assertEquals("End Trip", text(trip));
+        assertEquals("End Trip", AppRun.text(trip));
         Dialog modes = ShadowDialog.getLatestDialog();
-        assertEquals("Please Select Mode", toastAfter(() -> modes.findViewById(R.id.mode_btn).performClick()));
+        assertEquals("Please Select Mode", AppRun.toastAfter(() -> modes.findViewById(R.id.mode_btn).performClick()));
         modes.findViewById(R.id.walk_mode).performClick();
         AppRun.idleFor(1100);
-        assertEquals("walk", toastAfter(() -> modes.findViewById(R.id.mode_btn).performClick()));
+        assertEquals("walk", AppRun.toastAfter(() -> modes.findViewById(R.id.mode_btn).performClick()));
         AppRun.idleFor(1100);
-        assertEquals("Please end your trip.", toastAfter(meet::performClick));
+        assertEquals("Please end your trip.", AppRun.toastAfter(meet::performClick));
 
         AppRun.idleFor(1100);
         trip.performClick();
         button(DialogInterface.BUTTON_POSITIVE);
-        assertEquals("Trip Ended", text(trip));
+        assertEquals("Trip Ended", AppRun.text(trip));
         assertFalse(trip.isEnabled());
         AppRun.idleFor(1100);
-        assertEquals("meeting start", toastAfter(meet::performClick));
-        assertEquals("Stop Meeting", text(meet));
+        assertEquals("meeting start", AppRun.toastAfter(meet::performClick));
+        assertEquals("Stop Meeting", AppRun.text(meet));
         AppRun.idleFor(1100);
         meet.performClick();
 
         Dialog next = ShadowDialog.getLatestDialog();
         View done = next.findViewById(R.id.add_nxt_lead);
-        assertEquals("Select your next activity!", toastAfter(done::performClick));
-        select(next.findViewById(R.id.whatNext_spinner), "Call");
+        assertEquals("Select your next activity!", AppRun.toastAfter(done::performClick));
+        AppRun.select(next.findViewById(R.id.whatNext_spinner), "Call");
         ((EditText) next.findViewById(R.id.next_lead_number)).setText("90000");
-        pickDate(next.findViewById(R.id.nxt_lead_date), day.plusDays(1));
+        AppRun.pickDate(next.findViewById(R.id.nxt_lead_date), day.plusDays(1));
         pickTime(next.findViewById(R.id.nxt_lead_time), 16, 15);
-        assertEquals("04:15 PM", text(next.findViewById(R.id.nxt_lead_time)));
+        assertEquals("04:15 PM", AppRun.text(next.findViewById(R.id.nxt_lead_time)));
         AppRun.idleFor(1100);
         done.performClick();
         assertEquals("Invalid Number", ((EditText) next.findViewById(R.id.next_lead_number)).getError());
         ((EditText) next.findViewById(R.id.next_lead_number)).setText("9000001001");
         AppRun.idleFor(1100);
-        assertEquals("Done", toastAfter(done::performClick));
+        assertEquals("Done", AppRun.toastAfter(done::performClick));
         assertFalse(next.isShowing());
     }
 
@@ -351,11 +349,11 @@ public class LeadJobsTest {
         assertNotNull(AppRun.findText(rows, DAY.format(day) + " at 10:30 AM"));
 
         Dialog complete = swipe(rows, 0, ItemTouchHelper.RIGHT);
-        select(complete.findViewById(R.id.whatNext_spinner), "Meeting");
+        AppRun.select(complete.findViewById(R.id.whatNext_spinner), "Meeting");
         ((EditText) complete.findViewById(R.id.nxt_lead_address)).setText("9 Hill Road");
         ((EditText) complete.findViewById(R.id.nxt_lead_remark)).setText("Meet at site");
         assertEquals("Meeting scheduled on " + DAY.format(day) + " at 10:30 AM",
-                toastAfter(() -> complete.findViewById(R.id.add_nxt_lead).performClick()));
+                AppRun.toastAfter(() -> complete.findViewById(R.id.add_nxt_lead).performClick()));
         AppRun.waitFor(() -> rows.getAdapter().getItemCount() == 0);
         screen.findViewById(R.id.meeting_nav).performClick();
         AppRun.waitFor(() -> AppRun.findText(rows, "9 Hill Road") != null);
@@ -383,7 +381,7 @@ public class LeadJobsTest {
         type(mgt, R.id.phone_no_edit_text, contact);
         select(mgt, R.id.lead_source_spinner, "Referral");
         select(mgt, R.id.next_activity_spinner, next);
-        pickDate(mgt.findViewById(R.id.pick_date_textview2), day);
+        AppRun.pickDate(mgt.findViewById(R.id.pick_date_textview2), day);
         pickTime(mgt.findViewById(R.id.pick_time_textview2), 10, 30);
         assertEquals("10:30 AM", text(mgt, R.id.pick_time_textview2));
         type(mgt, R.id.with_whom_txtview, whom);
@@ -392,7 +390,7 @@ public class LeadJobsTest {
         if (address != null) {
             type(mgt, R.id.adress_edit_text, address);
         }
-        return toastAfter(() -> save(mgt));
+        return AppRun.toastAfter(() -> save(mgt));
     }
 
     private static void save(LeadMgt mgt) {
@@ -418,7 +416,7 @@ public class LeadJobsTest {
     private static void tab(LeadMgt mgt, int position) {
         TabLayout tabs = mgt.findViewById(R.id.upcoming_lead_tablayout);
         tabs.getTabAt(position).view.performClick();
-        AppRun.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        AppRun.awaitLoaded();
         AppRun.idleFor(100);
     }
 
@@ -447,16 +445,12 @@ public class LeadJobsTest {
         calendar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         calendar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         AppRun.idleFor(100);
-        AppRun.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        AppRun.awaitLoaded();
         AppRun.idleFor(100);
     }
 
     private static RecyclerView list(LeadMgt mgt) {
         return mgt.findViewById(R.id.leads_recycler);
-    }
-
-    private static RecyclerView.ViewHolder row(LeadMgt mgt, int position) {
-        return list(mgt).findViewHolderForAdapterPosition(position);
     }
 
     private static Dialog swipe(LeadMgt mgt, int position, int direction) {
@@ -488,28 +482,7 @@ public class LeadJobsTest {
     }
 
     private static void select(LeadMgt mgt, int id, String item) {
-        select((Spinner) mgt.findViewById(R.id.lead_mgt_container).findViewById(id), item);
-    }
-
-    /** Chooses the spinner's entry with this text; its listener hears it on the next layout. */
-    private static void select(Spinner spinner, String item) {
-        for (int i = 0; i < spinner.getCount(); i++) {
-            if (item.equals(spinner.getItemAtPosition(i))) {
-                spinner.setSelection(i);
-                AppRun.idleFor(100);
-                return;
-            }
-        }
-        throw new AssertionError("no entry " + item);
-    }
-
-    /** Taps the date field, sets the picker to the day and presses OK. */
-    private static void pickDate(View field, LocalDate day) {
-        field.performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppRun.idleFor(100);
+        AppRun.select(mgt.findViewById(R.id.lead_mgt_container).findViewById(id), item);
     }
 
     private static void pickTime(View field, int hour, int minute) {
@@ -526,24 +499,12 @@ public class LeadJobsTest {
         AppRun.idleFor(100);
     }
 
-    /** Does the step and returns the toast it brings, waiting for the server's answer if there is one. */
-    private static String toastAfter(Runnable step) {
-        ShadowToast.reset();
-        step.run();
-        AppRun.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     private static String text(LeadMgt mgt, int id) {
-        return text(mgt.findViewById(R.id.lead_mgt_container).findViewById(id));
+        return AppRun.text(mgt.findViewById(R.id.lead_mgt_container).findViewById(id));
     }
 
     private static String text(Dialog dialog, int id) {
-        return text(dialog.findViewById(id));
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
+        return AppRun.text(dialog.findViewById(id));
     }
 
     private static String error(LeadMgt mgt, int id) {

@@ -9,18 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -31,32 +23,25 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.karumi.dexter.DexterActivity;
 import com.talterix.lastmilemanagment.AppRun;
 import com.talterix.lastmilemanagment.R;
 import com.talterix.lastmilemanagment.activity.MainActivity;
 import com.talterix.lastmilemanagment.activity.PaymentRequest.AddPaymentRequest;
 import com.talterix.lastmilemanagment.activity.PaymentRequest.AllPaymentRequest;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.LocalDate;
@@ -66,15 +51,12 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import javax.imageio.ImageIO;
-
 /**
  * Petty-cash payment requests from the dashboard's Payment requests card: the employee's totals and list, the
  * type filter, adding each type of request, opening one, the approver's decisions (anil.verma, ViewAndApprove)
  * and the fund handler's credit (meena.joshi, Fund). The requests are ravi.kumar's; each test works on requests
- * it makes itself, in the app or posted to the server as the app posts them. Receipt pictures are handed back
- * with shadowOf(form).receiveResult(...), from the gallery (a picked file) or the camera (the file behind
- * EXTRA_OUTPUT).
+ * it makes itself, in the app or posted to the server as the app posts them. Receipt pictures come from the
+ * device's gallery or camera as AppRun plays them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentJobsTest {
@@ -84,12 +66,23 @@ public class PaymentJobsTest {
 
     private MainActivity main;
 
+    @Before
+    public void setUp() {
+        // the Fund form's type choice would load its list twice, and the late answer would undo the fund chosen
+        AppRun.deviceSpinners(true);
+    }
+
+    @After
+    public void tearDown() {
+        AppRun.deviceSpinners(false);
+    }
+
     // ------------------------------------------------------------------ jobs
 
     @Test
     public void employeeSeesHisTotalsAndOnlyHisOwnRequests() throws IOException {
         AllPaymentRequest list = openList(RAVI, "Ravi@1234");
-        JsonObject totals = post("api/EmployeeTranscationRequest/SumCreditedAmount", "{\"CompEmployeeId\":\"ravi.kumar\"}");
+        JsonObject totals = AppRun.post("api/EmployeeTranscationRequest/SumCreditedAmount", "{\"CompEmployeeId\":\"ravi.kumar\"}");
         AppRun.waitFor(() -> text(list, R.id.remainText).equals(totals.get("RemainingBalance").getAsString()));
         assertEquals(totals.get("CreditedAmount").getAsString(), text(list, R.id.creditedText));
         assertEquals(totals.get("ExpenseAmount").getAsString(), text(list, R.id.expanseText));
@@ -151,7 +144,7 @@ public class PaymentJobsTest {
                 "PaymentDate", LocalDate.now().plusDays(7).toString());
         assertEquals(2, stored.getAsJsonArray("Items").size());
         assertTrue(stored.get("FilePath").getAsString().endsWith(".jpg"));
-        assertArrayEquals(bill, get("PaymentFiles/" + stored.get("FileName").getAsString()));
+        assertArrayEquals(bill, AppRun.get("PaymentFiles/" + stored.get("FileName").getAsString()));
 
         form = addForm(list, "Payment Request");
         select(form, R.id.projectSpinner, "Tour");
@@ -249,7 +242,7 @@ public class PaymentJobsTest {
         String refused = create("PaymentRequest", "Second safety kit");
         AllPaymentRequest list = openList("anil.verma", "Anil@1234");
         // ViewAndApprove: every employee's requests, with the approve button
-        assertEquals(count(post("api/EmployeeTranscationRequest/GetPettyCashApproveRejectMasters",
+        assertEquals(count(AppRun.post("api/EmployeeTranscationRequest/GetPettyCashApproveRejectMasters",
                 "{\"RightName\":\"ViewAndApprove\"}")), rows(list).getAdapter().getItemCount());
         View listed = row(list, "PaymentRequest(" + decided + ")");
         assertEquals(View.VISIBLE, listed.findViewById(R.id.approveBtnLayout).getVisibility());
@@ -282,7 +275,7 @@ public class PaymentJobsTest {
 
     @Test
     public void fundHandlerCreditsARequestAndTheOwnersTotalsIncludeIt() throws IOException {
-        double before = Double.parseDouble(post("api/EmployeeTranscationRequest/SumCreditedAmount",
+        double before = Double.parseDouble(AppRun.post("api/EmployeeTranscationRequest/SumCreditedAmount",
                 "{\"CompEmployeeId\":\"ravi.kumar\"}").get("CreditedAmount").getAsString());
         String pc = create("Conveyance", "Depot visit");
         AllPaymentRequest list = openList("meena.joshi", "Meena@1234");
@@ -396,9 +389,7 @@ public class PaymentJobsTest {
         // an item needs a name
         type(form, R.id.itemQty, "1");
         type(form, R.id.itemPrice, "10");
-        ShadowToast.reset();
-        form.findViewById(R.id.addBtn).performClick();
-        assertEquals("Please Enter Valid Entry", ShadowToast.getTextOfLatestToast());
+        assertEquals("Please Enter Valid Entry", AppRun.toastAfter(form.findViewById(R.id.addBtn)::performClick));
         assertEquals("No Items", text(form, R.id.itemCount));
     }
 
@@ -406,31 +397,13 @@ public class PaymentJobsTest {
 
     /** Signs in (as after a fresh install) and opens the Payment requests card. */
     private AllPaymentRequest openList(String login, String password) {
-        doneWithStartedScreens();
         main = AppRun.signIn(login, password);
         // the dashboard asks for location on Dexter's screen (a request still open blocks the next one): refused
-        doneWithStartedScreens();
-        DexterActivity ask = Robolectric.buildActivity(DexterActivity.class).setup().get();
-        ShadowActivity.PermissionsRequest asked = shadowOf(ask).getLastRequestedPermission();
-        if (asked != null) {
-            int[] refused = new int[asked.requestedPermissions.length];
-            Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
-            ask.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
-        }
-        ask.finish();
-        AppRun.idleFor(100);
+        AppRun.refusePermissions(main);
         return openFromDashboard();
     }
 
-    /** Forgets the screens started so far (the host records every start in one queue). */
-    private static void doneWithStartedScreens() {
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // done with
-        }
-    }
-
     private AllPaymentRequest openFromDashboard() {
-        doneWithStartedScreens();
         ShadowToast.reset();
         main.findViewById(R.id.payment_rqst_crd).performClick();
         AllPaymentRequest list = AppRun.follow(main, AllPaymentRequest.class);
@@ -452,12 +425,9 @@ public class PaymentJobsTest {
     private static View row(AllPaymentRequest list, String title) {
         RecyclerView rows = rows(list);
         for (int p = 0; p < rows.getAdapter().getItemCount(); p++) {
-            rows.scrollToPosition(p);
-            AppRun.idleFor(50);
-            for (int i = 0; i < rows.getChildCount(); i++) {
-                if (title.equals(text(rows.getChildAt(i), R.id.paymentRequestTypeText))) {
-                    return rows.getChildAt(i);
-                }
+            View row = AppRun.row(rows, p);
+            if (title.equals(text(row, R.id.paymentRequestTypeText))) {
+                return row;
             }
         }
         throw new AssertionError(title + " not listed");
@@ -499,7 +469,6 @@ public class PaymentJobsTest {
     /** Chooses the type on the list and taps its Add button; the form's lists are loaded. */
     private static AddPaymentRequest addForm(AllPaymentRequest list, String type) {
         choose(list, type);
-        doneWithStartedScreens();
         list.findViewById(R.id.paymentRequestBtn).performClick();
         AddPaymentRequest form = AppRun.follow(list, AddPaymentRequest.class);
         waitForLists(form);
@@ -508,9 +477,7 @@ public class PaymentJobsTest {
 
     /** Taps the list's row; the form's lists and the request are loaded. */
     private static AddPaymentRequest open(AllPaymentRequest list, String title) {
-        View row = row(list, title);
-        doneWithStartedScreens();
-        row.performClick();
+        row(list, title).performClick();
         AddPaymentRequest form = AppRun.follow(list, AddPaymentRequest.class);
         waitForLists(form);
         AppRun.waitFor(() -> ((RecyclerView) form.findViewById(R.id.itemList)).getChildCount() > 0);
@@ -525,15 +492,7 @@ public class PaymentJobsTest {
     }
 
     private static void select(Activity screen, int spinnerId, String label) {
-        Spinner spinner = screen.findViewById(spinnerId);
-        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
-            if (label.equals(spinner.getAdapter().getItem(i).toString())) {
-                spinner.setSelection(i);
-                AppRun.idleFor(100);
-                return;
-            }
-        }
-        throw new AssertionError(label + " not offered");
+        AppRun.select(screen.findViewById(spinnerId), label);
     }
 
     private static String selected(Activity screen, int spinnerId) {
@@ -545,11 +504,11 @@ public class PaymentJobsTest {
     }
 
     private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+        return AppRun.text(screen.findViewById(id));
     }
 
     private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        return AppRun.text(root.findViewById(id));
     }
 
     private static int colour(View view) {
@@ -562,11 +521,7 @@ public class PaymentJobsTest {
 
     /** The applicable date in the picker: DAY. */
     private static void pickDate(AddPaymentRequest form) {
-        form.findViewById(R.id.tvaplicabledate).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(DAY.getYear(), DAY.getMonthValue() - 1, DAY.getDayOfMonth());
-        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
-        AppRun.idleFor(100);
+        AppRun.pickDate(form.findViewById(R.id.tvaplicabledate), DAY);
     }
 
     private static void addItem(AddPaymentRequest form, String name, String qty, String price) {
@@ -579,21 +534,13 @@ public class PaymentJobsTest {
     /** Upload Receipt Image, Gallery: the picture picked is handed back. */
     private static void galleryReceipt(AddPaymentRequest form) throws IOException {
         chooseReceipt(form, AlertDialog.BUTTON_POSITIVE);
-        Intent gallery = startedForResult(form, Intent.ACTION_PICK);
-        File picture = File.createTempFile("receipt", ".jpg");
-        writePhoto(picture);
-        shadowOf(form).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        AppRun.idleFor(100);
+        AppRun.pickPhoto(form);
     }
 
     /** Upload Receipt Image, Camera: the camera writes its picture where the app asked (EXTRA_OUTPUT). */
     private static void cameraReceipt(AddPaymentRequest form) throws IOException {
-        Robolectric.setupContentProvider(Photos.class, MediaStore.AUTHORITY);
         chooseReceipt(form, AlertDialog.BUTTON_NEGATIVE);
-        Intent camera = startedForResult(form, MediaStore.ACTION_IMAGE_CAPTURE);
-        writePhoto(Photos.file(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)));
-        shadowOf(form).receiveResult(camera, Activity.RESULT_OK, null);
-        AppRun.idleFor(100);
+        AppRun.takePhoto(form);
     }
 
     private static void chooseReceipt(AddPaymentRequest form, int button) {
@@ -611,32 +558,16 @@ public class PaymentJobsTest {
         byte[] bytes = "%PDF-1.4 bill for block B".getBytes(StandardCharsets.UTF_8);
         Files.write(bill.toPath(), bytes);
         form.findViewById(R.id.uploadFile).performClick();
-        shadowOf(form).receiveResult(startedForResult(form, Intent.ACTION_GET_CONTENT), Activity.RESULT_OK,
+        shadowOf(form).receiveResult(AppRun.startedForResult(form, Intent.ACTION_GET_CONTENT), Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(bill)));
         AppRun.idleFor(100);
         assertEquals(bill.getName(), text(form, R.id.uploadFile));
         return bytes;
     }
 
-    private static Intent startedForResult(Activity from, String action) {
-        for (ShadowActivity.IntentForResult i = shadowOf(from).getNextStartedActivityForResult(); i != null;
-                i = shadowOf(from).getNextStartedActivityForResult()) {
-            if (action.equals(i.intent.getAction())) {
-                return i.intent;
-            }
-        }
-        throw new AssertionError(action + " not started");
-    }
-
-    private static void writePhoto(File file) throws IOException {
-        ImageIO.write(new BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB), "jpg", file);
-    }
-
     /** Taps Submit; one check's message shows. */
     private static void expect(AddPaymentRequest form, String message) {
-        ShadowToast.reset();
-        form.findViewById(R.id.submitBtn).performClick();
-        assertEquals(message, ShadowToast.getTextOfLatestToast());
+        assertEquals(message, AppRun.toastAfter(form.findViewById(R.id.submitBtn)::performClick));
     }
 
     /**
@@ -649,9 +580,7 @@ public class PaymentJobsTest {
         AppRun.waitFor(form::isFinishing);
         String message = ShadowToast.getTextOfLatestToast();
         pullToRefresh(list);
-        rows(list).scrollToPosition(0);
-        AppRun.idleFor(50);
-        View first = rows(list).getChildAt(0);
+        View first = AppRun.row(rows(list), 0);
         String title = text(first, R.id.paymentRequestTypeText);
         String pc = title.substring(type.length() + 1, title.length() - 1);
         assertEquals(type + "(" + pc + ")", title);
@@ -684,7 +613,8 @@ public class PaymentJobsTest {
 
     /** The approver's Submit: the server's message shows and a fresh list opens. */
     private static AllPaymentRequest submitDecision(AddPaymentRequest form) {
-        doneWithStartedScreens();
+        // the starts so far are done with, so that the wait sees the new list's
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         ShadowToast.reset();
         form.findViewById(R.id.submitBtn).performClick();
         AppRun.waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
@@ -695,60 +625,14 @@ public class PaymentJobsTest {
         return list;
     }
 
-    // ------------------------------------------------------------------ the device and the server
-
-    /** The media store as far as the camera needs it: each image row is a file (_data). */
-    public static class Photos extends ContentProvider {
-        private static final List<File> files = new ArrayList<>();
-
-        static File file(Uri uri) {
-            return files.get((int) ContentUris.parseId(uri) - 1);
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            try {
-                files.add(File.createTempFile("photo", ".jpg"));
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-            return ContentUris.withAppendedId(uri, files.size());
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{file(uri).getPath()});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
+    // ------------------------------------------------------------------ the server
 
     /**
      * A request of ravi.kumar's, posted as the app posts it (a Tour: places, transport Car, 3 days, two items
      * making 420, cash); returns its PettyCashId.
      */
     private static String create(String type, String reason) throws IOException {
-        post("api/EmployeeTranscationRequest/EmployeeTranscationRequest_Request", "{\"ClientId\":\"2\","
+        AppRun.post("api/EmployeeTranscationRequest/EmployeeTranscationRequest_Request", "{\"ClientId\":\"2\","
                 + "\"ClientName\":\"Acme Test Demo\",\"CompEmployeeId\":\"ravi.kumar\",\"Amount\":\"420\",\"TypeOfRequest\":\""
                 + type + "\",\"Purpose\":\"Tour\",\"Reason\":\"" + reason + "\",\"ApplicableDate\":\"" + DAY
                 + "\",\"DestinationFrom\":\"Pune\",\"DestinationTo\":\"Nashik\",\"TourDays\":\"3\",\"ConvenceMode\":\"5\","
@@ -765,7 +649,7 @@ public class PaymentJobsTest {
     /** ravi.kumar's requests as the server lists them. */
     private static List<JsonObject> own() throws IOException {
         List<JsonObject> found = new ArrayList<>();
-        JsonObject answer = post("api/EmployeeTranscationRequest/GetAllEmployeeTranscationRequest", "{\"CompEmployeeId\":\"ravi.kumar\"}");
+        JsonObject answer = AppRun.post("api/EmployeeTranscationRequest/GetAllEmployeeTranscationRequest", "{\"CompEmployeeId\":\"ravi.kumar\"}");
         for (JsonElement e : answer.getAsJsonArray("ResponseData")) {
             found.add(e.getAsJsonObject());
         }
@@ -777,26 +661,6 @@ public class PaymentJobsTest {
     }
 
     private static JsonObject byId(String pettyCashId) throws IOException {
-        return post("api/EmployeeTranscationRequest/GetEmployeeTranscationRequestById", "{\"PettyCashId\":\"" + pettyCashId + "\"}");
-    }
-
-    private static JsonObject post(String path, String json) throws IOException {
-        AppRun.startServer();
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("lastmile.base_url") + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new JsonParser().parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-    }
-
-    private static byte[] get(String path) throws IOException {
-        try (InputStream in = new URL(System.getProperty("lastmile.base_url") + path).openStream()) {
-            return in.readAllBytes();
-        }
+        return AppRun.post("api/EmployeeTranscationRequest/GetEmployeeTranscationRequestById", "{\"PettyCashId\":\"" + pettyCashId + "\"}");
     }
 }

@@ -7,22 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
-import android.content.Context;
-import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.net.Uri;
 import android.os.SystemClock;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,8 +20,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.talterix.lastmilemanagment.AppRun;
 import com.talterix.lastmilemanagment.R;
 import com.talterix.lastmilemanagment.activity.MainActivity;
@@ -50,28 +35,18 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.ProxySelector;
 import java.net.ServerSocket;
 import java.net.SocketAddress;
 import java.net.URI;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -90,9 +65,7 @@ public class ProjectJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        // The spinners fire their listener on layout, as on a device (Robolectric's shadow would fire it at once too).
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-        Robolectric.setupContentProvider(Camera.class, "media");
+        AppRun.deviceSpinners(true);
         // Room's database outlives a test in this JVM: start with no offline work.
         onWorker(() -> {
             dao().deleteGrnTable();
@@ -106,7 +79,7 @@ public class ProjectJobsTest {
     @After
     public void tearDown() {
         ProxySelector.setDefault(proxies);
-        System.clearProperty("robolectric.useRealSpinnerSelection");
+        AppRun.deviceSpinners(false);
     }
 
     // ------------------------------------------------------------------ jobs
@@ -115,7 +88,7 @@ public class ProjectJobsTest {
     public void choosingAProjectListsTheUsersProjectsAndLoadsItsWork() {
         ProjectMgt pm = openProjects();
         Spinner projects = pm.findViewById(R.id.project_spinner);
-        assertEquals(Arrays.asList("Project Name", "Metro Depot Phase 2", "Warehouse Block B"), items(projects));
+        assertEquals(Arrays.asList("Project Name", "Metro Depot Phase 2", "Warehouse Block B"), AppRun.items(projects));
         assertFalse(pm.findViewById(R.id.action_title_tv).isShown());
 
         pm.findViewById(R.id.grn).performClick();
@@ -127,21 +100,21 @@ public class ProjectJobsTest {
         assertEquals("Under development", ShadowToast.getTextOfLatestToast());
 
         // the last tab tapped (Milestone) is the one the choice loads
-        choose(projects, "Metro Depot Phase 2");
+        AppRun.select(projects, "Metro Depot Phase 2");
         Spinner categories = view(pm, "Milestone").findViewById(R.id.mileStoneSubCatSp);
         AppRun.waitFor(() -> categories.isShown() && categories.getAdapter().getCount() > 1);
-        assertEquals(Arrays.asList("Select Category", "Civil Work", "Electrical"), items(categories));
+        assertEquals(Arrays.asList("Select Category", "Civil Work", "Electrical"), AppRun.items(categories));
 
         pm.findViewById(R.id.grn).performClick();
         Spinner dcs = dcSpinner(pm);
-        assertEquals(Arrays.asList("DC Number", "DC-1001", "DC-1002"), items(dcs));
+        assertEquals(Arrays.asList("DC Number", "DC-1001", "DC-1002"), AppRun.items(dcs));
     }
 
     @Test
     public void grnOnlineRecordsTheReceivedQuantitiesOnTheServer() throws Exception {
         int cement = remaining("11", "Cement 50kg"), bars = remaining("11", "TMT Bar 12mm");
         ProjectMgt pm = openProjects();
-        choose(pm.findViewById(R.id.project_spinner), "Metro Depot Phase 2");
+        AppRun.select(pm.findViewById(R.id.project_spinner), "Metro Depot Phase 2");
         RecyclerView rows = chooseDc(pm, "DC-1001");
         assertEquals(Arrays.asList("Cement 50kg", String.valueOf(cement), "Bags", "-", "-", "-"), texts(rows, 0));
 
@@ -159,10 +132,8 @@ public class ProjectJobsTest {
 
         captureAll(pm);
         View grn = view(pm, "Grnfrag");
-        ShadowToast.reset();
-        grn.findViewById(R.id.bt_submit).performClick();
-        AppRun.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().matches("GRN-\\d+ saved for DC-1001"));
+        String saved = AppRun.toastAfter(grn.findViewById(R.id.bt_submit)::performClick);
+        assertTrue(saved, saved.matches("GRN-\\d+ saved for DC-1001"));
         assertFalse(grn.findViewById(R.id.cam_layout).isShown());
         assertEquals(0, dcSpinner(pm).getSelectedItemPosition());
         assertEquals(3, remaining("11", "Cement 50kg"));
@@ -177,7 +148,7 @@ public class ProjectJobsTest {
     public void grnSavedForLaterIsUploadedFromTheOfflineScreen() throws Exception {
         int sheets = remaining("21", "Roofing Sheet");
         ProjectMgt pm = openProjects();
-        choose(pm.findViewById(R.id.project_spinner), "Warehouse Block B");
+        AppRun.select(pm.findViewById(R.id.project_spinner), "Warehouse Block B");
         RecyclerView rows = chooseDc(pm, "DC-2001");
         Dialog item = openRow(rows, 0);
         item.findViewById(R.id.cb_short).performClick();
@@ -200,7 +171,7 @@ public class ProjectJobsTest {
 
         // a new DC waits for the offline GRN
         ProxySelector.setDefault(proxies);
-        choose(dcSpinner(pm), "DC-2001");
+        AppRun.select(dcSpinner(pm), "DC-2001");
         AlertDialog alert = waitForDialog("Alert");
         assertEquals("You have offline GRN or Milestone, before uploading new work, please update them!", message(alert));
         press(alert, AlertDialog.BUTTON_POSITIVE);
@@ -229,15 +200,13 @@ public class ProjectJobsTest {
         ((EditText) dialog.findViewById(R.id.etWdone)).setText("5");
         ((EditText) dialog.findViewById(R.id.etnPerson)).setText("2");
         dialog.findViewById(R.id.campic).performClick();
-        camera(pm);
+        AppRun.takePhoto(pm);
         dialog.findViewById(R.id.btdone).performClick();
         assertFalse(dialog.isShowing());
         assertEquals(Arrays.asList(String.valueOf(95 - done), String.valueOf(done + 5), "2"), texts(rows, 0).subList(2, 5));
 
-        ShadowToast.reset();
-        view(pm, "Milestone").findViewById(R.id.bt_submit).performClick();
-        AppRun.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("Milestone progress saved for 1 item(s)", ShadowToast.getTextOfLatestToast());
+        assertEquals("Milestone progress saved for 1 item(s)",
+                AppRun.toastAfter(view(pm, "Milestone").findViewById(R.id.bt_submit)::performClick));
         AppRun.waitFor(() -> rows.getAdapter().getItemCount() == 3 && rows.findViewHolderForAdapterPosition(0) != null);
         assertEquals(done + 5, done("1001", "501"));
         assertEquals(Arrays.asList(String.valueOf(95 - done), String.valueOf(done + 5)), texts(rows, 0).subList(2, 4));
@@ -252,7 +221,7 @@ public class ProjectJobsTest {
         ((EditText) dialog.findViewById(R.id.etWdone)).setText("20");
         ((EditText) dialog.findViewById(R.id.etnPerson)).setText("3");
         dialog.findViewById(R.id.campic).performClick();
-        camera(pm);
+        AppRun.takePhoto(pm);
         dialog.findViewById(R.id.btdone).performClick();
 
         serverUnreachable();
@@ -290,7 +259,7 @@ public class ProjectJobsTest {
         ProjectMgt pm = openProjects();
         pm.findViewById(R.id.project_offline_btn).performClick();
         OfflineProjectsAc offline = AppRun.follow(pm, OfflineProjectsAc.class);
-        assertEquals(offline.getString(R.string.OfflineDataLbl), ((TextView) offline.findViewById(R.id.action_title_tv)).getText().toString());
+        assertEquals(offline.getString(R.string.OfflineDataLbl), AppRun.text(offline.findViewById(R.id.action_title_tv)));
         assertFalse(offline.findViewById(R.id.project_offline_btn).isShown());
         AppRun.waitFor(() -> offline.findViewById(R.id.tvNoData).isShown());
         assertTrue(current(offline) instanceof com.talterix.lastmilemanagment.fragments.Offline.Grn_offline);
@@ -311,7 +280,7 @@ public class ProjectJobsTest {
     @Test
     public void grnItemQuantityChecks() {
         ProjectMgt pm = openProjects();
-        choose(pm.findViewById(R.id.project_spinner), "Metro Depot Phase 2");
+        AppRun.select(pm.findViewById(R.id.project_spinner), "Metro Depot Phase 2");
         RecyclerView rows = chooseDc(pm, "DC-1002");
         int qty = Integer.parseInt(texts(rows, 0).get(1));
 
@@ -371,7 +340,7 @@ public class ProjectJobsTest {
     @Test
     public void grnSubmitChecksAndASecondGrnNeedsItsOwnCaptures() throws Exception {
         ProjectMgt pm = openProjects();
-        choose(pm.findViewById(R.id.project_spinner), "Metro Depot Phase 2");
+        AppRun.select(pm.findViewById(R.id.project_spinner), "Metro Depot Phase 2");
         RecyclerView rows = chooseDc(pm, "DC-1002");
         View submit = view(pm, "Grnfrag").findViewById(R.id.bt_submit);
         submit.performClick();
@@ -415,7 +384,7 @@ public class ProjectJobsTest {
 
         // Shuttering has no balance left: its row opens nothing
         Dialog before = ShadowDialog.getLatestDialog();
-        row(rows, 2).performClick();
+        AppRun.row(rows, 2).performClick();
         assertEquals(before, ShadowDialog.getLatestDialog());
 
         int balance = Integer.parseInt(texts(rows, 1).get(2));
@@ -443,7 +412,7 @@ public class ProjectJobsTest {
         assertEquals("Please upload Picture", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.campic).performClick();
-        camera(pm);
+        AppRun.takePhoto(pm);
         done.performClick();
         assertFalse(dialog.isShowing());
         assertEquals(Arrays.asList("0", "60"), texts(rows, 1).subList(2, 4));
@@ -452,15 +421,15 @@ public class ProjectJobsTest {
     @Test
     public void withoutInternetTheDcAndRefNoWaitForRetry() {
         ProjectMgt pm = openProjects();
-        choose(pm.findViewById(R.id.project_spinner), "Metro Depot Phase 2");
+        AppRun.select(pm.findViewById(R.id.project_spinner), "Metro Depot Phase 2");
         Spinner dcs = dcSpinner(pm);
-        online(false);
-        choose(dcs, "DC-1001");
+        AppRun.online(false);
+        AppRun.select(dcs, "DC-1001");
         Dialog noInternet = waitForDialogWith(R.id.internet_refresh_btn);
         noInternet.findViewById(R.id.internet_refresh_btn).performClick();
         assertEquals(pm.getString(R.string.no_internet_msg), ShadowToast.getTextOfLatestToast());
         assertTrue(noInternet.isShowing());
-        online(true);
+        AppRun.online(true);
         noInternet.findViewById(R.id.internet_refresh_btn).performClick();
         assertFalse(noInternet.isShowing());
         RecyclerView rows = view(pm, "Grnfrag").findViewById(R.id.recyclerView);
@@ -470,13 +439,13 @@ public class ProjectJobsTest {
         pm.findViewById(R.id.mile_stone).performClick();
         Spinner categories = view(pm, "Milestone").findViewById(R.id.mileStoneSubCatSp);
         AppRun.waitFor(() -> categories.getAdapter() != null && categories.getAdapter().getCount() > 1);
-        choose(categories, "Electrical");
+        AppRun.select(categories, "Electrical");
         Spinner refs = view(pm, "Milestone").findViewById(R.id.mileStoneEstimateSp);
         AppRun.waitFor(() -> refs.isShown() && refs.getAdapter().getCount() > 1);
-        online(false);
-        choose(refs, "REF-EL-01");
+        AppRun.online(false);
+        AppRun.select(refs, "REF-EL-01");
         noInternet = waitForDialogWith(R.id.internet_refresh_btn);
-        online(true);
+        AppRun.online(true);
         noInternet.findViewById(R.id.internet_refresh_btn).performClick();
         RecyclerView items = view(pm, "Milestone").findViewById(R.id.recyclerView);
         AppRun.waitFor(() -> items.findViewHolderForAdapterPosition(0) != null);
@@ -519,10 +488,6 @@ public class ProjectJobsTest {
         MainActivity main = AppRun.signIn("ravi.kumar", "Ravi@1234");
         main.findViewById(R.id.project_crd).performClick();
         ProjectMgt pm = AppRun.follow(main, ProjectMgt.class);
-        // Dexter's permission screen, started by the first request of this JVM
-        if (shadowOf(pm).peekNextStartedActivity() != null) {
-            assertEquals("com.karumi.dexter.DexterActivity", shadowOf(pm).getNextStartedActivity().getComponent().getClassName());
-        }
         Spinner projects = pm.findViewById(R.id.project_spinner);
         AppRun.waitFor(() -> projects.isShown());
         return pm;
@@ -545,7 +510,7 @@ public class ProjectJobsTest {
     }
 
     private static RecyclerView chooseDc(ProjectMgt pm, String dc) {
-        choose(dcSpinner(pm), dc);
+        AppRun.select(dcSpinner(pm), dc);
         RecyclerView rows = view(pm, "Grnfrag").findViewById(R.id.recyclerView);
         AppRun.waitFor(() -> view(pm, "Grnfrag").findViewById(R.id.bt_submit).isShown()
                 && rows.findViewHolderForAdapterPosition(0) != null);
@@ -553,50 +518,27 @@ public class ProjectJobsTest {
     }
 
     private static RecyclerView openEstimate(ProjectMgt pm, String project, String category, String ref) {
-        choose(pm.findViewById(R.id.project_spinner), project);
+        AppRun.select(pm.findViewById(R.id.project_spinner), project);
         pm.findViewById(R.id.mile_stone).performClick();
         AppRun.idleFor(10);
         View milestone = view(pm, "Milestone");
         Spinner categories = milestone.findViewById(R.id.mileStoneSubCatSp);
         AppRun.waitFor(() -> categories.isShown() && categories.getAdapter().getCount() > 1);
-        choose(categories, category);
+        AppRun.select(categories, category);
         Spinner refs = milestone.findViewById(R.id.mileStoneEstimateSp);
         AppRun.waitFor(() -> refs.isShown() && refs.getAdapter().getCount() > 1);
-        choose(refs, ref);
+        AppRun.select(refs, ref);
         RecyclerView rows = milestone.findViewById(R.id.recyclerView);
         AppRun.waitFor(() -> rows.getAdapter().getItemCount() > 0 && rows.findViewHolderForAdapterPosition(0) != null);
         return rows;
     }
 
-    /** Picks the entry as the dropdown does; the listener runs on the spinner's next layout. */
-    private static void choose(Spinner spinner, String entry) {
-        int at = items(spinner).indexOf(entry);
-        assertTrue(entry + " in " + items(spinner), at > 0);
-        spinner.setSelection(at);
-        AppRun.idleFor(50);
-    }
-
-    private static List<String> items(Spinner spinner) {
-        String[] out = new String[spinner.getAdapter().getCount()];
-        for (int i = 0; i < out.length; i++) {
-            out[i] = String.valueOf(spinner.getAdapter().getItem(i));
-        }
-        return Arrays.asList(out);
-    }
-
-    /** The row's view, scrolled into sight. */
-    private static View row(RecyclerView rows, int row) {
-        rows.scrollToPosition(row);
-        AppRun.idleFor(10);
-        return rows.findViewHolderForAdapterPosition(row).itemView;
-    }
-
     private static List<String> texts(RecyclerView rows, int row) {
-        return AppRun.visibleTexts(row(rows, row));
+        return AppRun.visibleTexts(AppRun.row(rows, row));
     }
 
     private static Dialog openRow(RecyclerView rows, int row) {
-        row(rows, row).performClick();
+        AppRun.row(rows, row).performClick();
         AppRun.idleFor(10);
         return ShadowDialog.getLatestDialog();
     }
@@ -610,7 +552,7 @@ public class ProjectJobsTest {
         AppRun.idleFor(10);
         Dialog photos = ShadowDialog.getLatestDialog();
         photos.findViewById(R.id.click).performClick();
-        camera(pm);
+        AppRun.takePhoto(pm);
         photos.findViewById(R.id.done).performClick();
 
         grn.findViewById(R.id.ImgSignature).performClick();
@@ -630,24 +572,7 @@ public class ProjectJobsTest {
 
     private static void capture(ProjectMgt pm, int image) throws Exception {
         view(pm, "Grnfrag").findViewById(image).performClick();
-        camera(pm);
-    }
-
-    /** The camera: writes a photo where the app asked for it and hands back RESULT_OK. */
-    private static void camera(Activity activity) throws IOException {
-        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, asked.intent.getAction());
-        Intent started = shadowOf(activity).peekNextStartedActivity();
-        if (started != null && MediaStore.ACTION_IMAGE_CAPTURE.equals(started.getAction())) {
-            shadowOf(activity).getNextStartedActivity(); // the same start, in the list of all starts
-        }
-        Uri out = asked.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (FileOutputStream file = new FileOutputStream(Camera.file(out))) {
-            // small: Robolectric's PNG is raw pixels, and the GRN header row must fit a cursor window
-            Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, file);
-        }
-        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, null);
-        AppRun.idleFor(10);
+        AppRun.takePhoto(pm);
     }
 
     private static AlertDialog waitForDialog(String title) {
@@ -690,12 +615,6 @@ public class ProjectJobsTest {
 
     // ------------------------------------------------------------------ the device and the network
 
-    private static void online(boolean connected) {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(connected ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
-    }
-
     /** New connections go through a proxy that refuses them, as when the server can't be reached. */
     private static void serverUnreachable() throws IOException {
         int closed;
@@ -728,7 +647,7 @@ public class ProjectJobsTest {
 
     /** What is still to receive of a DC's item (0 once it is all received). */
     private static int remaining(String dcId, String itemName) throws IOException {
-        for (JsonElement e : post("api/Project/GetDcItemList", "{\"DcId\":\"" + dcId + "\"}").getAsJsonArray("Data")) {
+        for (JsonElement e : AppRun.post("api/Project/GetDcItemList", "{\"DcId\":\"" + dcId + "\"}").getAsJsonArray("Data")) {
             if (itemName.equals(e.getAsJsonObject().get("ItemName").getAsString())) {
                 return e.getAsJsonObject().get("TotalQty").getAsInt();
             }
@@ -737,66 +656,11 @@ public class ProjectJobsTest {
     }
 
     private static int done(String estId, String itemId) throws IOException {
-        for (JsonElement e : post("api/Milestone/GetEstimateDetailsByEstId", "{\"EstId\":\"" + estId + "\"}").getAsJsonArray("Data")) {
+        for (JsonElement e : AppRun.post("api/Milestone/GetEstimateDetailsByEstId", "{\"EstId\":\"" + estId + "\"}").getAsJsonArray("Data")) {
             if (itemId.equals(e.getAsJsonObject().get("ItemId").getAsString())) {
                 return e.getAsJsonObject().get("DoneQty").getAsInt();
             }
         }
         throw new AssertionError("no item " + itemId);
-    }
-
-    private static JsonObject post(String path, String json) throws IOException {
-        AppRun.startServer();
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("lastmile.base_url") + path).openConnection(Proxy.NO_PROXY);
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new JsonParser().parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-    }
-
-    /** MediaStore's images as the app uses them: a new row per photo, its DATA a file that the camera writes. */
-    public static class Camera extends ContentProvider {
-        private long rows;
-
-        static File file(Uri row) {
-            return new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo-" + row.getLastPathSegment() + ".jpg");
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return ContentUris.withAppendedId(uri, ++rows);
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{file(uri).getAbsolutePath()});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }
