@@ -203,6 +203,9 @@ public class PaymentJobsTest {
         form = addForm(list, "Fund");
         Spinner funds = form.findViewById(R.id.sotypespinner);
         AppRun.waitFor(() -> funds.getAdapter().getCount() > 1);
+        // a second answer of the fund list (the type can be chosen twice here) would rebuild the spinner: let it land
+        long settled = System.currentTimeMillis() + 500;
+        AppRun.waitFor(() -> System.currentTimeMillis() > settled);
         select(form, R.id.sotypespinner, "Site Imprest");
         pickDate(form);
         type(form, R.id.reasonText, "Imprest top-up");
