@@ -1,29 +1,9 @@
 package com.talterix.lastmilemanagment.activity.PaymentRequest.AdminApiModels;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import com.talterix.lastmilemanagment.activity.PaymentRequest.ResponseRqstEmpTransation;
 
 /**
- * Answer to the approve/reject call: only the status pair is read.
+ * Answer to the approve/reject call: only the status pair is read, as for a submitted request.
  */
-public class ResAprRej {
-
-    @SerializedName("Response")
-    @Expose
-    private Response response;
-
-    public Response getResponse() {
-        return response;
-    }
-
-    public void setResponse(Response response) {
-        this.response = response;
-    }
-
-    @Override
-    public String toString() {
-        return "ResAprRej{" +
-                "response=" + response +
-                '}';
-    }
+public class ResAprRej extends ResponseRqstEmpTransation {
 }

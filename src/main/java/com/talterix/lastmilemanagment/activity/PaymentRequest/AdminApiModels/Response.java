@@ -1,42 +1,8 @@
 package com.talterix.lastmilemanagment.activity.PaymentRequest.AdminApiModels;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
 /**
- * Status pair of the admin petty-cash responses. AddFund answers with this object alone.
- * ResponseId "1" means success; ResponseValue is the message shown to the user.
+ * Status pair of the admin petty-cash responses, the same keys as the employee's; AddFund
+ * answers with this object alone.
  */
-public class Response {
-
-    @SerializedName("ResponseId")
-    @Expose
-    public String responseId;
-    @SerializedName("ResponseValue")
-    @Expose
-    public String responseValue;
-
-    public String getResponseId() {
-        return responseId;
-    }
-
-    public void setResponseId(String responseId) {
-        this.responseId = responseId;
-    }
-
-    public String getResponseValue() {
-        return responseValue;
-    }
-
-    public void setResponseValue(String responseValue) {
-        this.responseValue = responseValue;
-    }
-
-    @Override
-    public String toString() {
-        return "Response{" +
-                "responseId='" + responseId + '\'' +
-                ", responseValue='" + responseValue + '\'' +
-                '}';
-    }
+public class Response extends com.talterix.lastmilemanagment.activity.PaymentRequest.Response {
 }
