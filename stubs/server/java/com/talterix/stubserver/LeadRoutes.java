@@ -8,7 +8,6 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
@@ -164,8 +163,8 @@ class LeadRoutes {
 
     /**
      * Reschedule and complete post the same body here: the given activity is closed with the
-     * remark, and the posted next step (call or meeting) is opened on Lead_When (MM/dd/yyyy) with
-     * the posted person, contact and address. The body carries no time, so the old time is kept.
+     * remark, and the posted next step (call or meeting) is opened at Lead_When (MM/dd/yyyy HH:mm:ss)
+     * with the posted person, contact and address.
      */
     private JsonObject reschedule(JsonObject req) {
         Activity old = null;
@@ -174,19 +173,18 @@ class LeadRoutes {
         }
         if (old == null || !old.open) return obj("Result", result(false, "Lead activity not found or already closed"));
         String type = type(str(req, "WhatNext"));
-        LocalDate day = null;
+        LocalDateTime when = null;
         if (type != null) {
             try {
-                day = LocalDate.parse(str(req, "Lead_When").trim(), DATE);
+                when = LocalDateTime.parse(str(req, "Lead_When").trim(), DATE_TIME);
             } catch (DateTimeParseException e) {
-                return obj("Result", result(false, "Invalid date: " + str(req, "Lead_When")));
+                return obj("Result", result(false, "Invalid date and time: " + str(req, "Lead_When")));
             }
         }
         old.open = false;
         old.reason = str(req, "Lead_Reason");
         if (type == null) return obj("Result", result(true, "Lead activity completed"));
-        LocalTime time = old.when.toLocalTime();
-        addActivity(old.lead, type, day.atTime(time), str(req, "Lead_Whom"), str(req, "Lead_Contact"), str(req, "Lead_Where"));
-        return obj("Result", result(true, type + " scheduled on " + DATE.format(day) + " at " + TIME_12.format(time)));
+        addActivity(old.lead, type, when, str(req, "Lead_Whom"), str(req, "Lead_Contact"), str(req, "Lead_Where"));
+        return obj("Result", result(true, type + " scheduled on " + DATE.format(when) + " at " + TIME_12.format(when)));
     }
 }

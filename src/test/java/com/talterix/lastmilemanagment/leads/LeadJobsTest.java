@@ -179,12 +179,16 @@ public class LeadJobsTest {
         assertEquals("tel:9000000601", dial.getDataString());
     }
 
-    /** J4: a swiped call is moved to the day picked in the dialog; the list reloads and it shows on its new day. */
+    /**
+     * J4: a swiped call, then a swiped meeting, is moved to the day and time picked in the dialog; the list reloads
+     * and each shows on its new day at its new time.
+     */
     @Test
     public void rescheduleBySwipe() {
         LeadMgt mgt = openLeads();
         LocalDate day = LocalDate.now().plusDays(7), newDay = LocalDate.now().plusDays(8);
         addLead(mgt, "Call", day, "Esha Gupta", "9000000701", "Sanitary", null);
+        addLead(mgt, "Meeting", day, "Jaya Menon", "9000000702", "Glass", "5 Ring Road");
         openUpcoming(mgt, day);
         tapDay(mgt, day);
 
@@ -193,22 +197,36 @@ public class LeadJobsTest {
         assertEquals(DAY.format(day), text(dialog, R.id.reschedule_date));
         AppRun.pickDate(dialog.findViewById(R.id.reschedule_date), newDay);
         ((EditText) dialog.findViewById(R.id.concerned_person_txtview)).setText("Esha G");
+        pickTime(dialog.findViewById(R.id.reschedule_time), 16, 45);
         ((EditText) dialog.findViewById(R.id.reschedule_remark)).setText("Asked to call later");
-        assertEquals("Call scheduled on " + DAY.format(newDay) + " at 10:30 AM",
+        assertEquals("Call scheduled on " + DAY.format(newDay) + " at 04:45 PM",
                 AppRun.toastAfter(() -> dialog.findViewById(R.id.reschedule_lead).performClick()));
         assertFalse(dialog.isShowing());
         // the day's list reloads without the call
         AppRun.waitFor(() -> list(mgt).getAdapter().getItemCount() == 0);
         assertEquals("No calls scheduled", text(mgt, R.id.noData_txtview));
 
+        tab(mgt, 1);
+        Dialog meeting = swipe(mgt, 0, ItemTouchHelper.LEFT);
+        assertEquals("Jaya Menon", text(meeting, R.id.concerned_person_txtview));
+        AppRun.pickDate(meeting.findViewById(R.id.reschedule_date), newDay);
+        pickTime(meeting.findViewById(R.id.reschedule_time), 11, 10);
+        ((EditText) meeting.findViewById(R.id.reschedule_remark)).setText("Moved to the morning");
+        assertEquals("Meeting scheduled on " + DAY.format(newDay) + " at 11:10 AM",
+                AppRun.toastAfter(() -> meeting.findViewById(R.id.reschedule_lead).performClick()));
+
         tapDay(mgt, newDay);
+        assertNotNull(AppRun.findText(list(mgt), "5 Ring Road"));
+        assertNotNull(AppRun.findText(list(mgt), DAY.format(newDay) + " at 11:10 AM"));
+        tab(mgt, 0);
         assertNotNull(AppRun.findText(list(mgt), "Esha G"));
-        assertNotNull(AppRun.findText(list(mgt), DAY.format(newDay) + " at 10:30 AM"));
+        assertNotNull(AppRun.findText(list(mgt), DAY.format(newDay) + " at 04:45 PM"));
     }
 
     /**
-     * J5: the other swipe completes a call; what next is a meeting with an address. The request carries the
-     * Complete dialog's own values (the mended gap), so the meeting shows on its day with that address.
+     * J5: the other swipe completes a call; what next is a meeting with an address at another time. The request
+     * carries the Complete dialog's own values (the mended gap), so the meeting shows on its day at that time with
+     * that address.
      */
     @Test
     public void completeBySwipe() {
@@ -225,7 +243,8 @@ public class LeadJobsTest {
         assertTrue(dialog.findViewById(R.id.nxt_lead_address).isEnabled());
         ((EditText) dialog.findViewById(R.id.nxt_lead_address)).setText("7 Park Street");
         ((EditText) dialog.findViewById(R.id.nxt_lead_remark)).setText("Wants a site visit");
-        assertEquals("Meeting scheduled on " + DAY.format(day) + " at 10:30 AM",
+        pickTime(dialog.findViewById(R.id.nxt_lead_time), 15, 35);
+        assertEquals("Meeting scheduled on " + DAY.format(day) + " at 03:35 PM",
                 AppRun.toastAfter(() -> dialog.findViewById(R.id.add_nxt_lead).performClick()));
         AppRun.waitFor(() -> list(mgt).getAdapter().getItemCount() == 0);
         assertEquals("No calls scheduled", text(mgt, R.id.noData_txtview));
@@ -234,6 +253,7 @@ public class LeadJobsTest {
         assertNotNull(AppRun.findText(list(mgt), "Farah Khan"));
         assertNotNull(AppRun.findText(list(mgt), "7 Park Street"));
         assertNotNull(AppRun.findText(list(mgt), "9000000901"));
+        assertNotNull(AppRun.findText(list(mgt), DAY.format(day) + " at 03:35 PM"));
     }
 
     /** The dialogs' checks: reschedule needs every field and an address for a meeting; so does complete. */
@@ -331,7 +351,7 @@ public class LeadJobsTest {
 
     /**
      * J7: the older screen of the list, opened by an explicit intent, shows a day's calls from the server; its
-     * complete also carries its dialog's own values.
+     * reschedule sends the time picked, and its complete carries its dialog's own values, that time included.
      */
     @Test
     public void upcomingLeadsScreen() {
@@ -348,11 +368,18 @@ public class LeadJobsTest {
         assertNotNull(AppRun.findText(rows, "Indu Roy"));
         assertNotNull(AppRun.findText(rows, DAY.format(day) + " at 10:30 AM"));
 
+        Dialog reschedule = swipe(rows, 0, ItemTouchHelper.LEFT);
+        pickTime(reschedule.findViewById(R.id.reschedule_time), 17, 20);
+        ((EditText) reschedule.findViewById(R.id.reschedule_remark)).setText("Call in the evening");
+        assertEquals("Call scheduled on " + DAY.format(day) + " at 05:20 PM",
+                AppRun.toastAfter(() -> reschedule.findViewById(R.id.reschedule_lead).performClick()));
+        AppRun.waitFor(() -> AppRun.findText(rows, DAY.format(day) + " at 05:20 PM") != null);
+
         Dialog complete = swipe(rows, 0, ItemTouchHelper.RIGHT);
         AppRun.select(complete.findViewById(R.id.whatNext_spinner), "Meeting");
         ((EditText) complete.findViewById(R.id.nxt_lead_address)).setText("9 Hill Road");
         ((EditText) complete.findViewById(R.id.nxt_lead_remark)).setText("Meet at site");
-        assertEquals("Meeting scheduled on " + DAY.format(day) + " at 10:30 AM",
+        assertEquals("Meeting scheduled on " + DAY.format(day) + " at 05:20 PM",
                 AppRun.toastAfter(() -> complete.findViewById(R.id.add_nxt_lead).performClick()));
         AppRun.waitFor(() -> rows.getAdapter().getItemCount() == 0);
         screen.findViewById(R.id.meeting_nav).performClick();

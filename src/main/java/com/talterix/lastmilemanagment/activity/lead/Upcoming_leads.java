@@ -621,7 +621,7 @@ public class Upcoming_leads extends BaseActivity {
                 // or run past the end.
                 reschedulePost = new ReschedulePost(reschedule_address_txt, mstash.getStringValue("company_name", ""),
                         selectedNav, reschedule_whtNext, mstash.getStringValue("user_name", ""),
-                        reschedule_date_txt, mstash.getStringValue("name", ""),
+                        reschedule_date_txt + " " + Utils.parseCustomFormatDate("hh:mm a", "HH:mm:ss", reschedule_time_txt), mstash.getStringValue("name", ""),
                         mstash.getStringValue("client_id", ""), callItemList.get(position).getLeadId(),
                         callItemList.get(position).getLeadActivityId(), reschedule_number_txt,
                         reschedule_reason_txt, callItemList.get(position).getLead_Name(), reschedule_withWhom_txt);
@@ -630,7 +630,7 @@ public class Upcoming_leads extends BaseActivity {
 
                 completePost = new CompletePost(complete_address.getText().toString().trim(), mstash.getStringValue("company_name", ""),
                         selectedNav, complete_whtNext, mstash.getStringValue("user_name", ""),
-                        complete_date.getText().toString().trim(), mstash.getStringValue("name", ""),
+                        complete_date.getText().toString().trim() + " " + Utils.parseCustomFormatDate("hh:mm a", "HH:mm:ss", complete_time.getText().toString().trim()), mstash.getStringValue("name", ""),
                         mstash.getStringValue("client_id", ""), callItemList.get(position).getLeadId(),
                         callItemList.get(position).getLeadActivityId(), complete_number.getText().toString().trim(),
                         complete_remark.getText().toString().trim(), callItemList.get(position).getLead_Name(), complete_withwhom.getText().toString().trim());
@@ -643,7 +643,7 @@ public class Upcoming_leads extends BaseActivity {
 
                 reschedulePost = new ReschedulePost(reschedule_address_txt, mstash.getStringValue("company_name", ""),
                         selectedNav, reschedule_whtNext, mstash.getStringValue("user_name", ""),
-                        reschedule_date_txt, mstash.getStringValue("name", ""),
+                        reschedule_date_txt + " " + Utils.parseCustomFormatDate("hh:mm a", "HH:mm:ss", reschedule_time_txt), mstash.getStringValue("name", ""),
                         mstash.getStringValue("client_id", ""), meetingItemList.get(position).getLeadId(),
                         meetingItemList.get(position).getLeadActivityId(), reschedule_number_txt,
                         reschedule_reason_txt, meetingItemList.get(position).getLead_Name(), reschedule_withWhom_txt);
@@ -651,7 +651,7 @@ public class Upcoming_leads extends BaseActivity {
 
                 completePost = new CompletePost(complete_address.getText().toString().trim(), mstash.getStringValue("company_name", ""),
                         selectedNav, complete_whtNext, mstash.getStringValue("user_name", ""),
-                        complete_date.getText().toString().trim(), mstash.getStringValue("name", ""),
+                        complete_date.getText().toString().trim() + " " + Utils.parseCustomFormatDate("hh:mm a", "HH:mm:ss", complete_time.getText().toString().trim()), mstash.getStringValue("name", ""),
                         mstash.getStringValue("client_id", ""), meetingItemList.get(position).getLeadId(),
                         meetingItemList.get(position).getLeadActivityId(), complete_number.getText().toString().trim(),
                         complete_remark.getText().toString().trim(), meetingItemList.get(position).getLead_Name(), complete_withwhom.getText().toString().trim());
