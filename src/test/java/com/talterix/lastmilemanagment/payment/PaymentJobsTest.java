@@ -291,6 +291,8 @@ public class PaymentJobsTest {
         form.findViewById(R.id.submitBtn).performClick();
         AppRun.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("credited"));
         assertEquals("420 credited to " + pc, ShadowToast.getTextOfLatestToast());
+        // the credit's message alone: no employee's request checks after it
+        assertEquals(1, ShadowToast.shownToastCount());
 
         // the list, opened again from the dashboard
         AppRun.idleFor(1100);

@@ -1040,10 +1040,12 @@ binding.requestTypeSpinner.post(new Runnable() {
     private void validaterequest() {
 
         otherPurpose = binding.otherPurpose.getText().toString().isEmpty() ? null : binding.otherPurpose.getText().toString();
-        // Users with the Fund right submit through apiSubmitAddFund. The method does not return
-        // afterwards, so the request-type checks below still run after it.
-        if (mstash.getStringValue("RightName", "").equalsIgnoreCase(PREQTYPE.Fund.toString()))
+        // Users with the Fund right submit through apiSubmitAddFund and stop there; the
+        // request-type checks below are for an employee's own request.
+        if (mstash.getStringValue("RightName", "").equalsIgnoreCase(PREQTYPE.Fund.toString())) {
             apiSubmitAddFund();
+            return;
+        }
 
         // Checks stop at the first failure and show one message each. A purpose other than the
         // five named below passes without any message and submits nothing.
