@@ -103,6 +103,7 @@ public class ChangePass extends BaseActivity {
             public void onFailure(Call<FirstTime_Res> call, Throwable t) {
                 hideLoading();
                 Log.d("onfailure_getOtp", "" + t.getMessage());
+                Toast.makeText(ChangePass.this, getResources().getString(R.string.onFailure), Toast.LENGTH_SHORT).show();
             }
         });
     }               //  otp send for first time change password
@@ -191,7 +192,8 @@ public class ChangePass extends BaseActivity {
             if (Check_Internet.isInternetAvailable(ChangePass.this)) {
                 dialog.dismiss();
                 if (checkType.equalsIgnoreCase("check_chnge_type") && chnge_type) {
-                    bin.oldPss.setVisibility(View.GONE);
+                    bin.customToolbar.drawerBtn.setVisibility(View.INVISIBLE);
+                    bin.oldPssLayout.setVisibility(View.GONE);
                     showLoading(ChangePass.this);
                     getOtp_networkCall();
                 }
@@ -314,7 +316,7 @@ public class ChangePass extends BaseActivity {
         call.enqueue(new Callback<TokenResponse>() {
             @Override
             public void onResponse(Call<TokenResponse> call, Response<TokenResponse> response) {
-                if (response.body() != null) {
+                if (response.body() != null || !response.isSuccessful()) {
                     if (response.isSuccessful()) {
                         Log.i("Token", "onResponse: token received");
                         mstash.setValue("access_token", response.body().getAccessToken());
@@ -336,7 +338,7 @@ public class ChangePass extends BaseActivity {
                         }
 
                     } else if (response.code() == 400) {
-                        Toast.makeText(ChangePass.this, response.body().toString(), Toast.LENGTH_LONG).show();
+                        Toast.makeText(ChangePass.this, "" + response.message(), Toast.LENGTH_LONG).show();
                     } else {
                         Toast.makeText(ChangePass.this, getResources().getString(R.string.responseNotSuccessful), Toast.LENGTH_SHORT).show();
                     }
