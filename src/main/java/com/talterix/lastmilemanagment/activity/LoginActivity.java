@@ -21,7 +21,6 @@ import com.talterix.lastmilemanagment.utils.MConts;
 import com.talterix.lastmilemanagment.utils.Mstash;
 import com.talterix.lastmilemanagment.utils.Utils;
 
-import java.util.Objects;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -181,7 +180,7 @@ public class LoginActivity extends BaseActivity {
             public void onFailure(Call<LoginResponse> call, Throwable t) {
                 hideLoading();
                 Toast.makeText(LoginActivity.this, getResources().getString(R.string.onFailure), Toast.LENGTH_SHORT).show();
-                Log.d("OnFailChkDevice: ", Objects.requireNonNull(t.getMessage()));
+                Log.d("OnFailChkDevice: ", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -211,8 +210,8 @@ public class LoginActivity extends BaseActivity {
                                 mstash.setValue("entered_username", bin.username.getText().toString().trim());
                                 mstash.setValue("entered_password", bin.password.getText().toString().trim());
 
-                                mstash.setValue("client_id", "2");
-                                mstash.setValue("company_name", "Acme Test Demo");
+                                mstash.setValue("client_id", response.body().getData().getCLIENT_ID());
+                                mstash.setValue("company_name", response.body().getData().getCLIENT_NAME());
 
                                 startActivity(new Intent(LoginActivity.this, ChangePass.class).putExtra(getResources().getString(R.string.frst_time_ps_chge), true));
 
