@@ -136,10 +136,12 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.Connec
     private Call<List<TicketRes>> ticketResCall;
     Call<List<MasterRes>> masterResCall;
     /**
-     * Replaced wholesale by the ticket list response in getData rather than filled in place. An
-     * adapter built on an earlier reference keeps showing the older list.
+     * Filled in place by the ticket list response in getData, so an adapter built on it sees each
+     * load.
      */
     List<TicketRes> arrayList;
+    private TicketsAdapter ticketsAdapter;
+    private LinearLayout ticketListHeader;
     /**
      * Kept index-aligned with queryType. Entry 0 in both is the "Select Issue Type" placeholder,
      * and spinner position N reads masterReqs.get(N). Any add to one list needs the matching add
@@ -168,6 +170,7 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.Connec
     private FusedLocationProviderClient mFusedLocationClient;
     private LocationCallback locationCallback;
     private LocationRequest locationRequest;
+    private Timer clockTimer;
 
     /**
      * True only after Dexter reports both location permissions granted. The punch button goes no
@@ -279,7 +282,8 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.Connec
         bin.attendanceLayout.getRoot().setVisibility(View.GONE);
         // TimerTask runs on a background thread, so the clock text is set through runOnUiThread.
         // The first tick is at 0 ms, then every 1000 ms.
-        new Timer().scheduleAtFixedRate(new TimerTask() {
+        clockTimer = new Timer();
+        clockTimer.scheduleAtFixedRate(new TimerTask() {
 
             @Override
 
@@ -335,10 +339,11 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.Connec
     private void getData() {
         // Loads the raised-ticket list and the IssueType masters for the ticket dialog. When the
         // stored token has expired, a refresh is started whose follow-up calls getData again. The
-        // two calls below are still made immediately, without waiting for the refresh.
+        // two calls below then wait for that follow-up.
         showLoading(this);
         if (Utils.Convert_Ist_to_Gmt(mstash.getStringValue("expire_date", ""))) {
             getAccessToken("forTicketData");
+            return;
         }
 
         token_apiInterface = APIClient.getRetrofitInstance(this).create(ApiInterface.class);
@@ -350,7 +355,10 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.Connec
                     hideLoading();
                     if (response.isSuccessful()) {
                         try {
-                            arrayList = response.body();
+                            arrayList.clear();
+                            arrayList.addAll(response.body());
+                            if (ticketsAdapter != null) ticketsAdapter.notifyDataSetChanged();
+                            if (ticketListHeader != null && !arrayList.isEmpty()) ticketListHeader.setVisibility(View.VISIBLE);
                             Log.d("resTicket", response.body().toString());
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -589,6 +597,7 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.Connec
                                 }
 
                             } else {
+                                hideLoading();
                                 Toast.makeText(MainActivity.this, "Something Went Wrong", Toast.LENGTH_SHORT).show();
                             }
 
@@ -754,13 +763,15 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.Connec
                     }
                 });
 
-                // getData runs asynchronously. The adapter below still receives the arrayList
-                // reference held right now.
+                // getData runs asynchronously. It fills arrayList in place and tells the adapter
+                // below, so this dialog shows the loaded list.
                 getData();
                 RecyclerView.LayoutManager mLayoutManager1 = new GridLayoutManager(MainActivity.this, 1);
                 listView.setLayoutManager(mLayoutManager1);
                 TicketsAdapter adapter2 = new TicketsAdapter(MainActivity.this, arrayList);
                 listView.setAdapter(adapter2);
+                ticketsAdapter = adapter2;
+                ticketListHeader = llhideShow;
 
 
                 builder.setView(dialogView);
@@ -941,11 +952,13 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.Connec
             new Handler().postDelayed(() -> {
                 runOnUiThread(() -> {
 
-                    // Stops only when GPS is on and neither location permission is granted. In any
-                    // other case the update request below goes ahead.
-                    if (checkGPS() && mFusedLocationClient != null
+                    // Stops when neither location permission is granted, after clearing the loader
+                    // and the refresh spinner. In any other case the update request below goes ahead.
+                    if (mFusedLocationClient != null
                             && ActivityCompat.checkSelfPermission(MainActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                             && ActivityCompat.checkSelfPermission(MainActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                        bin.swipeRefresh.setRefreshing(false);
+                        hideLoading();
                         return;
                     }
                     mFusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, null);
@@ -1079,6 +1092,17 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.Connec
     @Override
     protected void onPause() {
         super.onPause();
+        if (isContinueLocation && mFusedLocationClient != null) {
+            mFusedLocationClient.removeLocationUpdates(locationCallback);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (clockTimer != null) {
+            clockTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     //location
@@ -1131,7 +1155,7 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.Connec
                     else if (!country[0].contains("Unnamed Road")) {
                         knownName = country[0] + country[1] + " " + locality + " " + pinCode;
                     } else {
-                        knownName = country[1] + country[3];
+                        knownName = country.length > 3 ? country[1] + country[3] : country[1];
                     }
                     Log.i("knowname", knownName + "");
                     bin.attendanceDetailLayout.userLocationTv.setText(knownName);
@@ -1159,8 +1183,8 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.Connec
 
             // post_dist is whatever getDistanceToMappedLocation last wrote, in metres from
             // Location.distanceTo.
-            punchingModel = new PunchingModel(mstash.getIntValue("user_id", 0), "",
-                    0, post_dist, mstash.getStringValue("client_id", "")
+            punchingModel = new PunchingModel(mstash.getIntValue("user_id", 0), Loctype,
+                    LocId, post_dist, mstash.getStringValue("client_id", "")
                     , mstash.getStringValue("company_name", ""), latLng);
 
         } else {
@@ -1238,7 +1262,7 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.Connec
      */
     private void EnableGPSAutoMatically() {
         try {
-            GoogleApiClient googleApiClient = null;
+            final GoogleApiClient googleApiClient;
             googleApiClient = new GoogleApiClient.Builder(this)
                     .addApi(LocationServices.API)
                     .addConnectionCallbacks(this)
@@ -1260,6 +1284,7 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.Connec
 
             PendingResult<LocationSettingsResult> result = LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build());
             result.setResultCallback(result1 -> {
+                googleApiClient.disconnect();
                 final Status status = result1.getStatus();
                 switch (status.getStatusCode()) {
                     case LocationSettingsStatusCodes.SUCCESS:
@@ -1485,10 +1510,13 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.Connec
                                 Toast.makeText(getApplicationContext(), getString(R.string.puch_in_msg) + Utils.getCurrentTime(), Toast.LENGTH_LONG).show();
 
                                 try {
+                                    MediaPlayer player;
                                     if (Utils.getLanguage(MainActivity.this).equals("en"))
-                                        MediaPlayer.create(MainActivity.this, R.raw.enthnku).start();
+                                        player = MediaPlayer.create(MainActivity.this, R.raw.enthnku);
                                     else
-                                        MediaPlayer.create(MainActivity.this, R.raw.hithnku).start();
+                                        player = MediaPlayer.create(MainActivity.this, R.raw.hithnku);
+                                    player.setOnCompletionListener(MediaPlayer::release);
+                                    player.start();
 
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -1977,6 +2005,10 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.Connec
         // Builds a fresh callback object for the updates requested from here on.
         if (isContinueLocation) {
             initializeLocationCallBack();
+            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                    || ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                mFusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, null);
+            }
         }
 
 

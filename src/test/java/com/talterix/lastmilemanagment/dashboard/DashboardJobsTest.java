@@ -41,6 +41,7 @@ import com.talterix.lastmilemanagment.utils.Utils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -179,6 +180,14 @@ public class DashboardJobsTest {
         assertNotNull(row);
         List<String> shown = AppRun.visibleTexts((View) row.getParent());
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Attendance not marked", "High", "Not Resolved")));
+
+        // a new dashboard lists it at its first opening
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppRun.waitFor(() -> counts(again).stream().mapToInt(Integer::parseInt).sum() == 7);
+        View first = openTicketDialog(again);
+        first.findViewById(R.id.llhideShow).performClick();
+        AppRun.idleFor(100);
+        assertNotNull(AppRun.findText(first.findViewById(R.id.tickets), query));
     }
 
     @Test

@@ -51,6 +51,10 @@ public class GoogleApiClient {
         });
     }
 
+    public void disconnect() {
+        // connect() opened nothing, so there is nothing to close.
+    }
+
     public static final class Builder {
         private final Context context;
         private final List<ConnectionCallbacks> connectionCallbacks = new ArrayList<>();
