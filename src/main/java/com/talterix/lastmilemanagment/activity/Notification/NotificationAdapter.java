@@ -18,6 +18,9 @@ import com.talterix.lastmilemanagment.model.ResultNotiducationData;
 import com.talterix.lastmilemanagment.utils.Utils;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
 
 /**
  * Binds notification rows from a list owned by AllNotifications, which fills it and calls
@@ -28,6 +31,7 @@ public class NotificationAdapter  extends RecyclerView.Adapter<NotificationAdapt
     Context context;
     ArrayList<ResultNotiducationData>list;
     private OnClickDownload listner;
+    private final Set<ResultNotiducationData> doneItems = Collections.newSetFromMap(new IdentityHashMap<ResultNotiducationData, Boolean>());
     public NotificationAdapter(Context context, ArrayList<ResultNotiducationData> list,OnClickDownload listner) {
         this.context = context;
         this.list = list;
@@ -63,6 +67,7 @@ public class NotificationAdapter  extends RecyclerView.Adapter<NotificationAdapt
         }
 
 
+        holder.downloadBtn.setImageResource(doneItems.contains(list.get(position)) ? R.drawable.download_done : R.drawable.download_icon);
         holder.downloadBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -70,10 +75,11 @@ public class NotificationAdapter  extends RecyclerView.Adapter<NotificationAdapt
                 // for a null or empty title.
                 listner.OnDownLoad(list.get(position).getDocPath(),position,list.get(position).getTitle());
 
-                if(holder.downloadBtn.getDrawable().equals(R.drawable.download_done)){
+                if(doneItems.remove(list.get(position))){
                     holder.downloadBtn.setImageResource(R.drawable.download_icon);
                 }
                 else{
+                    doneItems.add(list.get(position));
                     holder.downloadBtn.setImageResource(R.drawable.download_done);
                 }
 
