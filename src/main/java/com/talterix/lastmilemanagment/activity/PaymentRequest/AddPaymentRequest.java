@@ -12,10 +12,11 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.util.Base64;
 import android.util.Log;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
@@ -377,10 +378,9 @@ binding.requestTypeSpinner.post(new Runnable() {
                                     JSONObject jsonObject = new JSONObject();
                                     try {
                                         // The inner loop runs once for each pass of the outer loop
-                                        // and appends an entry for every item already flagged "2".
-                                        // With three items and no earlier rejections, the passes
-                                        // add one, two and three entries, six in total.
-                                        if (list.get(j).getIsRejected().equalsIgnoreCase("2"))
+                                        // and appends an entry only for the item of that pass.
+                                        // With three items, the passes add three entries in total.
+                                        if (j == i && list.get(j).getIsRejected().equalsIgnoreCase("2"))
                                             approveRejectModellist.add(new ApproveRejectModel("2", mstash.getStringValue("user_name", ""),remarkTxt.getText().toString()
                                                     , getIntent().getStringExtra("ID") != null ? getIntent().getStringExtra("ID") : null,
                                                     getIntent().getStringExtra("CompEmployeeId") != null ? getIntent().getStringExtra("CompEmployeeId") : mstash.getStringValue("user_name", ""),
@@ -432,34 +432,53 @@ binding.requestTypeSpinner.post(new Runnable() {
         });
 
 
-        binding.itemQty.setOnKeyListener(new View.OnKeyListener() {
+        binding.itemQty.addTextChangedListener(new TextWatcher() {
             @Override
-            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
 
-                // Recomputes the line amount on every key event as quantity times price. For
-                // example, quantity 3 and price 12.5 give "37.5". An empty quantity counts as 0
-                // and leaves the amount unchanged, as does an empty price. It runs on both key
-                // down and key up, and the key-down pass sees the text before the key is applied.
-                if (Double.parseDouble(binding.itemQty.getText().toString() != null && !binding.itemQty.getText().toString().isEmpty() ? binding.itemQty.getText().toString() : "0") > 0) {
-                    if (binding.itemPrice.getText().toString() != null && !binding.itemPrice.getText().toString().trim().isEmpty())
-                        binding.itemAmount.setText(String.valueOf(Double.parseDouble(binding.itemQty.getText().toString() == null ? "0" : binding.itemQty.getText().toString()) * Double.parseDouble(binding.itemPrice.getText().toString().trim() != null ? binding.itemPrice.getText().toString().trim() : "0")));
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
 
+            @Override
+            public void afterTextChanged(Editable s) {
+
+                // Recomputes the line amount on every change of the text as quantity times price.
+                // For example, quantity 3 and price 12.5 give "37.5". An empty quantity counts as
+                // 0 and leaves the amount unchanged, as does an empty price.
+                try {
+                    if (Double.parseDouble(binding.itemQty.getText().toString() != null && !binding.itemQty.getText().toString().isEmpty() ? binding.itemQty.getText().toString() : "0") > 0) {
+                        if (binding.itemPrice.getText().toString() != null && !binding.itemPrice.getText().toString().trim().isEmpty())
+                            binding.itemAmount.setText(String.valueOf(Double.parseDouble(binding.itemQty.getText().toString() == null ? "0" : binding.itemQty.getText().toString()) * Double.parseDouble(binding.itemPrice.getText().toString().trim() != null ? binding.itemPrice.getText().toString().trim() : "0")));
+
+                    }
+                } catch (NumberFormatException ignored) {
+                    // A partial number such as "." leaves the amount as it was.
                 }
-                // Returning false lets the EditText still handle the key, so typing is not
-                // swallowed.
-                return false;
 
             }
         });
-        binding.itemPrice.setOnKeyListener(new View.OnKeyListener() {
+        binding.itemPrice.addTextChangedListener(new TextWatcher() {
             @Override
-            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-                if (Double.parseDouble(binding.itemQty.getText().toString() != null && !binding.itemQty.getText().toString().isEmpty() ? binding.itemQty.getText().toString() : "0") > 0) {
-                    if (binding.itemPrice.getText().toString() != null && !binding.itemPrice.getText().toString().trim().isEmpty())
-                        binding.itemAmount.setText(String.valueOf(Double.parseDouble(binding.itemQty.getText().toString().trim()) * Double.parseDouble(binding.itemPrice.getText().toString().trim())));
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
 
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                try {
+                    if (Double.parseDouble(binding.itemQty.getText().toString() != null && !binding.itemQty.getText().toString().isEmpty() ? binding.itemQty.getText().toString() : "0") > 0) {
+                        if (binding.itemPrice.getText().toString() != null && !binding.itemPrice.getText().toString().trim().isEmpty())
+                            binding.itemAmount.setText(String.valueOf(Double.parseDouble(binding.itemQty.getText().toString().trim()) * Double.parseDouble(binding.itemPrice.getText().toString().trim())));
+
+                    }
+                } catch (NumberFormatException ignored) {
+                    // A partial number such as "." leaves the amount as it was.
                 }
-                return false;
 
             }
         });
@@ -616,6 +635,7 @@ binding.requestTypeSpinner.post(new Runnable() {
                 if (!MConts.isFormUpdate) {
                     binding.projectSpinner.setSelection(0);
                 }
+                isFund = false;
                 if (position > 0) {
                     if (binding.requestTypeSpinner.getSelectedItem().equals("Payment Request")) {
                         binding.projectSpinner.setVisibility(View.VISIBLE);
@@ -649,7 +669,7 @@ binding.requestTypeSpinner.post(new Runnable() {
                         isRqstPayment = false;
                         isConvience = false;
                         isRqstPaymentUpdate = false;
-                        // No other branch clears isFund. Once Fund has been chosen, the vendor
+                        // Every selection clears isFund first. While Fund is chosen, the vendor
                         // spinner stops writing ReFId.
                         isFund = true;
 
@@ -1466,6 +1486,14 @@ binding.requestTypeSpinner.post(new Runnable() {
                             e.printStackTrace();
                             isUploadFile = false;
                             Log.d("error", "onActivityResult: " + e.toString());
+                        } finally {
+                            if (iStream != null) {
+                                try {
+                                    iStream.close();
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                            }
                         }
                     } catch (Exception e) {
                         Toast.makeText(this, "Error:22", Toast.LENGTH_SHORT).show();
@@ -1922,7 +1950,11 @@ binding.requestTypeSpinner.post(new Runnable() {
                     try {
 
 
-                        binding.sotypespinner.setSelection(MConts.MRefVendorPoDropdown.indexOf(MConts.RefVendorPoDropDownMap.get(Integer.parseInt(data.getRefId()))));
+                        int refId = Integer.parseInt(data.getRefId());
+                        for (Map.Entry<String, Integer> entry : MConts.RefPerformaInvSoDropDownMap.entrySet()) {
+                            if (entry.getValue() == refId)
+                                binding.sotypespinner.setSelection(MConts.MRefPerformaInvSoDropdown.indexOf(entry.getKey()));
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -2303,10 +2335,10 @@ binding.requestTypeSpinner.post(new Runnable() {
             for (int j = 0; j < list.size(); j++) {
                 JSONObject jsonObject = new JSONObject();
                 try {
-                    // Each call walks the whole list and appends an entry for every item flagged
-                    // "1", not only the item at index. Accepting item A and then item B appends A,
-                    // then A and B again, so three entries in total.
-                    if (list.get(j).getIsAccepted().equalsIgnoreCase("1"))
+                    // Each call walks the whole list but appends an entry only for the item at
+                    // index. Accepting item A and then item B appends A, then B, so two entries
+                    // in total.
+                    if (j == index && list.get(j).getIsAccepted().equalsIgnoreCase("1"))
                         approveRejectModellist.add(new ApproveRejectModel("1", mstash.getStringValue("user_name", ""),RemarkTxt
                                 , getIntent().getStringExtra("ID") != null ? getIntent().getStringExtra("ID") : null,
                                 getIntent().getStringExtra("CompEmployeeId") != null ? getIntent().getStringExtra("CompEmployeeId") : mstash.getStringValue("user_name", ""),
@@ -2328,10 +2360,10 @@ binding.requestTypeSpinner.post(new Runnable() {
             for (int j = 0; j < list.size(); j++) {
                 JSONObject jsonObject = new JSONObject();
                 try {
-                    // Same whole-list walk as onItemAccepted, but entries are inserted at the
-                    // front of approveRejectModellist, so the most recent rejections come first in
-                    // the submitted list.
-                    if (list.get(j).getIsRejected().equalsIgnoreCase("2"))
+                    // Same walk as onItemAccepted, but the entry is inserted at the front of
+                    // approveRejectModellist, so the most recent rejections come first in the
+                    // submitted list.
+                    if (j == index && list.get(j).getIsRejected().equalsIgnoreCase("2"))
                         approveRejectModellist.add(0, new ApproveRejectModel("2", mstash.getStringValue("user_name", ""), RemarkTxt,
                                 getIntent().getStringExtra("ID") != null ? getIntent().getStringExtra("ID") : null,
                                 getIntent().getStringExtra("CompEmployeeId") != null ? getIntent().getStringExtra("CompEmployeeId") : mstash.getStringValue("user_name", ""),
@@ -2366,7 +2398,7 @@ binding.requestTypeSpinner.post(new Runnable() {
                                 // Entry i is applied to list item i by position, so this lines up
                                 // only when approveRejectModellist and the item list share the
                                 // same order.
-                                for (int i = 0; i < approveRejectModellist.size(); i++) {
+                                for (int i = 0; i < approveRejectModellist.size() && i < list.size(); i++) {
 
                                     if (approveRejectModellist.get(i).getStatus().equalsIgnoreCase("2")) {
                                         list.get(i).setIsRejected("2");
@@ -2375,11 +2407,11 @@ binding.requestTypeSpinner.post(new Runnable() {
                                     }
                                     if (adapter != null)
                                         adapter.notifyDataSetChanged();
-                                    startActivity(new Intent(AddPaymentRequest.this,AllPaymentRequest.class));
-                                    finish();
 
 
                                 }
+                                startActivity(new Intent(AddPaymentRequest.this,AllPaymentRequest.class));
+                                finish();
                             } else {
 
                                 Log.d("All Emp ", "sucess");
@@ -2622,7 +2654,7 @@ binding.requestTypeSpinner.post(new Runnable() {
                     @Override
                     public void onFailure(Call<TokenResponse> call, Throwable t) {
                         hideLoading();
-                        Log.d("Onfail_AccsTkn: ", (Objects.requireNonNull(t.getMessage())));
+                        Log.d("Onfail_AccsTkn: ", String.valueOf(t.getMessage()));
                         Toast.makeText(AddPaymentRequest.this, getResources().getString(R.string.onFailure), Toast.LENGTH_LONG).show();
                     }
                 });
@@ -2639,7 +2671,7 @@ binding.requestTypeSpinner.post(new Runnable() {
         // fillForm, for example "PC57" for id 57. The remaining balance comes from the intent, or
         // is sent empty.
         Call<com.talterix.lastmilemanagment.activity.PaymentRequest.AdminApiModels.Response> call = paymentInterface.AddFund(new ReqAddFund(mstash.getStringValue("client_id", ""),
-                mstash.getStringValue("company_name", ""), getIntent().getStringExtra("PettyCashId") != null ? getIntent().getStringExtra("PettyCashId") : "PC" + PettyCashId, mstash.getStringValue("user_name", ""),Utils.parseCustomFormatDate("dd-MMM-yyyy", "yyyy/MM/dd", binding.tvaplicabledate.getText().toString()), "" + binding.creditRemark.getText().toString(), binding.textamount.getText().toString(), getIntent().getStringExtra("RemainingBalance") != null ? getIntent().getStringExtra("RemainingBalance") : ""
+                mstash.getStringValue("company_name", ""), getIntent().getStringExtra("PettyCashId") != null ? getIntent().getStringExtra("PettyCashId") : "PC" + PettyCashId, mstash.getStringValue("user_name", ""),Utils.parseCustomFormatDate("dd/MM/yyyy hh:mm:ss", "yyyy/MM/dd", binding.tvaplicabledate.getText().toString()), "" + binding.creditRemark.getText().toString(), binding.textamount.getText().toString(), getIntent().getStringExtra("RemainingBalance") != null ? getIntent().getStringExtra("RemainingBalance") : ""
 
                 , Utils.parseCustomFormatDate("dd/MM/yyyy hh:mm:ss", "yyyy/MM/dd", binding.tvaplicabledate.getText().toString()),
                 binding.paymentMediumSpinner.getSelectedItem().toString(),binding.refNoTxt.getText().toString(),
@@ -2647,7 +2679,7 @@ binding.requestTypeSpinner.post(new Runnable() {
                 imageBytes, uploadFileBase64));
 
         Log.d("DropDown", new Gson().toJson(new ReqAddFund(mstash.getStringValue("client_id", ""),
-                mstash.getStringValue("company_name", ""), getIntent().getStringExtra("PettyCashId") != null ? getIntent().getStringExtra("PettyCashId") : "PC" + PettyCashId, mstash.getStringValue("user_name", ""), Utils.parseCustomFormatDate("dd-MMM-yyyy", "yyyy/MM/dd", binding.tvaplicabledate.getText().toString()), "" + binding.creditRemark.getText().toString(), binding.textamount.getText().toString(), getIntent().getStringExtra("RemainingBalance") != null ? getIntent().getStringExtra("RemainingBalance") : ""
+                mstash.getStringValue("company_name", ""), getIntent().getStringExtra("PettyCashId") != null ? getIntent().getStringExtra("PettyCashId") : "PC" + PettyCashId, mstash.getStringValue("user_name", ""), Utils.parseCustomFormatDate("dd/MM/yyyy hh:mm:ss", "yyyy/MM/dd", binding.tvaplicabledate.getText().toString()), "" + binding.creditRemark.getText().toString(), binding.textamount.getText().toString(), getIntent().getStringExtra("RemainingBalance") != null ? getIntent().getStringExtra("RemainingBalance") : ""
 
                 , Utils.parseCustomFormatDate("dd/MM/yyyy hh:mm:ss", "yyyy/MM/dd", binding.tvaplicabledate.getText().toString()),
                 binding.paymentMediumSpinner.getSelectedItem().toString(),   binding.refNoTxt.getText().toString(),
