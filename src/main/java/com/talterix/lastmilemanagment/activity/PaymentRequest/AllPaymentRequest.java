@@ -28,7 +28,6 @@ import com.talterix.lastmilemanagment.utils.Mstash;
 import com.talterix.lastmilemanagment.utils.Utils;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -63,13 +62,12 @@ public class AllPaymentRequest extends BaseActivity {
         setviews();
         btnlistner();
 
-        // A true result is treated as an expired token. After a refresh, only the user's own list
-        // is fetched, because getAccessToken has no key for getMaster or getAllTransactionRecord.
-        // The role lookup and the totals run only when the token is still valid.
+        // A true result is treated as an expired token. After a refresh, the role lookup and the
+        // totals run just as they do when the token is still valid.
         boolean isTokenExpired=Utils.Convert_Ist_to_Gmt(mstash.getStringValue("expire_date", ""));
 
         if (isTokenExpired){
-            getAccessToken("AllEmpTransationFromApi");
+            getAccessToken("Master");
 
         }else {
             getMaster();
@@ -315,7 +313,7 @@ public class AllPaymentRequest extends BaseActivity {
                 boolean isTokenExpired= Utils.Convert_Ist_to_Gmt(mstash.getStringValue("expire_date", ""));
 
                 if (isTokenExpired){
-                    getAccessToken("AllEmpTransationFromApi");
+                    getAccessToken("Master");
                 }else {
                     getMaster();
                     getAllTransactionRecord();
@@ -340,8 +338,7 @@ public class AllPaymentRequest extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-                // Selecting position 0 again is ignored here. The list returns to the unfiltered
-                // view only through a later fetch calling UpdateList.
+                // Selecting position 0 shows the unfiltered list again through UpdateList.
                 if (position>0){
                     ReQuestType = parent.getItemAtPosition(position).toString().trim();
                     Log.d("typetxt", ReQuestType );
@@ -360,6 +357,8 @@ public class AllPaymentRequest extends BaseActivity {
                     // The button label and the extra passed to AddPaymentRequest both use the raw
                     // spinner text, not the mapped ReQuestType.
                     bin.paymentRequestBtn.setText("Add "+bin.paymentRequestSpinner.getSelectedItem().toString());
+                }else {
+                    UpdateList(ReQuestType);
                 }
 
 
@@ -450,8 +449,9 @@ public class AllPaymentRequest extends BaseActivity {
                             if (response.body().getResponseData()!=null){
 
                                 if (response.body().getResponse().getResponseId().equalsIgnoreCase("1")){
-                                    // Appends to the list cleared when this request started.
-                                    // Overlapping calls could therefore add the same rows twice.
+                                    // Replaces the list contents, so overlapping calls do not add
+                                    // the same rows twice.
+                                    resallemptransationlist.clear();
                                     resallemptransationlist.addAll(response.body().getResponseData());
                                     // A refresh keeps the chosen type's filter; at position 0
                                     // UpdateList shows every row.
@@ -525,6 +525,7 @@ public class AllPaymentRequest extends BaseActivity {
                                     // Admin rows are copied field by field into
                                     // ResponseEmpTransationDetail, so both roles share one list
                                     // type and one adapter.
+                                    resallemptransationlist.clear();
                                     for(int i=0;i<response.body().getResponseData().size();i++){
 
                                         // String concatenation turns a null field into the text
@@ -658,6 +659,10 @@ public class AllPaymentRequest extends BaseActivity {
                                     case "GetAllEmpRequestByAdminFromApi":
                                         GetAllEmpRequestByAdminFromApi();
                                         break;
+                                    case "Master":
+                                        getMaster();
+                                        getAllTransactionRecord();
+                                        break;
                                 }
 
                             }else {
@@ -684,7 +689,7 @@ public class AllPaymentRequest extends BaseActivity {
             @Override
             public void onFailure(Call<TokenResponse> call, Throwable t) {
                 hideLoading();
-                Log.d("Onfail_AccsTkn: ", Objects.requireNonNull(t.getMessage()));
+                Log.d("Onfail_AccsTkn: ", String.valueOf(t.getMessage()));
                 Toast.makeText(AllPaymentRequest.this,getResources().getString(R.string.onFailure),Toast.LENGTH_LONG).show();
             }
 
