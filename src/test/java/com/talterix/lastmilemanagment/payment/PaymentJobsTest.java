@@ -267,6 +267,10 @@ public class PaymentJobsTest {
         assertEquals("Rejected", stored.getAsJsonArray("Items").get(1).getAsJsonObject().get("Status").getAsString());
 
         form = open(list, "PaymentRequest(" + refused + ")");
+        // a quantity typed on the screen's keyboard reprices its row
+        View fuel = ((RecyclerView) form.findViewById(R.id.itemList)).getChildAt(0);
+        ((TextView) fuel.findViewById(R.id.qtyText)).setText("3");
+        assertEquals("315.0", text(fuel, R.id.itemAmountTxt));
         form.findViewById(R.id.rejectAllBtn).performClick();
         remark("Duplicate bill");
         View rejected = row(submitDecision(form), "PaymentRequest(" + refused + ")");

@@ -3,7 +3,9 @@ package com.talterix.lastmilemanagment.activity.PaymentRequest;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.view.KeyEvent;
+import android.graphics.drawable.Drawable;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -106,46 +108,69 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.ViewHolder
             holder.acceptBtn.setVisibility(View.GONE);
         }
 
+        holder.priceText.removeTextChangedListener(holder.priceWatcher);
+        holder.qtyText.removeTextChangedListener(holder.qtyWatcher);
         holder.nameText.setText(list.get(position).getItemName());
         holder.qtyText.setText(list.get(position).getQuantity());
         holder.priceText.setText(list.get(position).getPrice());
         holder.amountTxt.setText(list.get(position).getTotalPrice());
 
-        holder.priceText.setOnKeyListener(new View.OnKeyListener() {
+        holder.priceWatcher = new TextWatcher() {
             @Override
-            public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // An empty quantity counts as 0, which skips the recalculation below.
-                double qty = Double.parseDouble(!holder.qtyText.getText().toString().isEmpty() ? holder.qtyText.getText().toString() : "0");
-                if (qty > 0 && holder.priceText.getText().toString().trim() != null && !holder.priceText.getText().toString().trim().isEmpty()) {
-
-                    // Amount is quantity times price, formatted by String.valueOf, e.g. 3 × 12.5
-                    // gives "37.5".
-                    holder.amountTxt.setText(String.valueOf(Double.parseDouble(holder.qtyText.getText().toString() != null ? holder.qtyText.getText().toString() : "0") * Double.parseDouble(holder.priceText.getText().toString().trim() != null ? holder.priceText.getText().toString().trim() : "0")));
-                    holder.itemHolder.setBackgroundColor(context.getResources().getColor(R.color.edited_item_background));
-                    // The position is the one captured at bind time.
-                    listner.onItemEdited(position);
-                }
-
-                // Returning false lets the EditText still handle the key.
-                return false;
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
-        });
 
-        holder.qtyText.setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View v, int keyCode, KeyEvent event) {
-                double qty = Double.parseDouble(holder.qtyText.getText().toString() != null && (!holder.qtyText.getText().toString().isEmpty()) ? holder.qtyText.getText().toString() : "0");
-                if (qty > 0 && holder.priceText.getText().toString() != null && !holder.priceText.getText().toString().trim().isEmpty()) {
-
-                    holder.itemHolder.setBackgroundColor(context.getResources().getColor(R.color.edited_item_background));
-                    holder.amountTxt.setText(String.valueOf(Double.parseDouble(holder.qtyText.getText().toString() != null ? holder.qtyText.getText().toString() : "0") * Double.parseDouble(holder.priceText.getText().toString().trim() != null ? holder.priceText.getText().toString().trim() : "0")));
-                    listner.onItemEdited(position);
-
-                }
-
-                return false;
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
-        });
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                try {
+                    // An empty quantity counts as 0, which skips the recalculation below.
+                    double qty = Double.parseDouble(!holder.qtyText.getText().toString().isEmpty() ? holder.qtyText.getText().toString() : "0");
+                    if (qty > 0 && holder.priceText.getText().toString().trim() != null && !holder.priceText.getText().toString().trim().isEmpty()) {
+
+                        // Amount is quantity times price, formatted by String.valueOf, e.g. 3 × 12.5
+                        // gives "37.5".
+                        holder.amountTxt.setText(String.valueOf(Double.parseDouble(holder.qtyText.getText().toString() != null ? holder.qtyText.getText().toString() : "0") * Double.parseDouble(holder.priceText.getText().toString().trim() != null ? holder.priceText.getText().toString().trim() : "0")));
+                        holder.itemHolder.setBackgroundColor(context.getResources().getColor(R.color.edited_item_background));
+                        // The position is the one captured at bind time.
+                        listner.onItemEdited(position);
+                    }
+                } catch (NumberFormatException ignored) {
+                    // A partial number such as "." or "-" leaves the amount as it was.
+                }
+            }
+        };
+        holder.priceText.addTextChangedListener(holder.priceWatcher);
+
+        holder.qtyWatcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                try {
+                    double qty = Double.parseDouble(holder.qtyText.getText().toString() != null && (!holder.qtyText.getText().toString().isEmpty()) ? holder.qtyText.getText().toString() : "0");
+                    if (qty > 0 && holder.priceText.getText().toString() != null && !holder.priceText.getText().toString().trim().isEmpty()) {
+
+                        holder.itemHolder.setBackgroundColor(context.getResources().getColor(R.color.edited_item_background));
+                        holder.amountTxt.setText(String.valueOf(Double.parseDouble(holder.qtyText.getText().toString() != null ? holder.qtyText.getText().toString() : "0") * Double.parseDouble(holder.priceText.getText().toString().trim() != null ? holder.priceText.getText().toString().trim() : "0")));
+                        listner.onItemEdited(position);
+
+                    }
+                } catch (NumberFormatException ignored) {
+                    // A partial number such as "." or "-" leaves the amount as it was.
+                }
+            }
+        };
+        holder.qtyText.addTextChangedListener(holder.qtyWatcher);
 
         holder.rejectBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -275,6 +300,8 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.ViewHolder
         // Amount is only ever derived from quantity and price, never typed.
         holder.amountTxt.setEnabled(false);
 
+        holder.itemHolder.setBackground(holder.defaultBackground != null ? holder.defaultBackground.newDrawable(context.getResources()) : null);
+
         // Colours run in order, so an item both rejected ("2") and accepted ("1") ends up with the
         // accepted colour.
         if (list.get(position).getItemName() != null) {
@@ -303,6 +330,8 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.ViewHolder
         AppCompatImageButton addItem, rejectBtn, acceptBtn;
         ImageView removeItem;
         LinearLayoutCompat itemHolder;
+        TextWatcher priceWatcher, qtyWatcher;
+        Drawable.ConstantState defaultBackground;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -316,6 +345,7 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.ViewHolder
             rejectBtn = itemView.findViewById(R.id.rejectBtn);
             itemHolder = itemView.findViewById(R.id.itemHolder);
             acceptBtn = itemView.findViewById(R.id.acceptBtn);
+            defaultBackground = itemHolder.getBackground() != null ? itemHolder.getBackground().getConstantState() : null;
 
 
         }
