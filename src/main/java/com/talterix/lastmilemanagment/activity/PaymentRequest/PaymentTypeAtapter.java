@@ -180,7 +180,7 @@ public class PaymentTypeAtapter extends RecyclerView.Adapter<PaymentTypeAtapter.
         } catch (Exception e) {
             // Any exception while binding is logged, and the row keeps only what was set before
             // the failure.
-            Log.d("NullException", Objects.requireNonNull(e.getMessage()));
+            Log.d("NullException", Objects.toString(e.getMessage()), e);
         }
     }
 
