@@ -92,6 +92,10 @@ public class ProjectMgt extends AppCompatActivity {
             }
         }).check();
         initilization();
+        // After recreation the restored Milestone fragment keeps its tab as the reload target.
+        if (getSupportFragmentManager().findFragmentByTag("Milestone") != null) {
+            fragTag = "Milestone";
+        }
         btn_listiner();
 
     }
@@ -292,10 +296,12 @@ public class ProjectMgt extends AppCompatActivity {
                             e.printStackTrace();
                         }
                     }else{
+                        pd.dismiss();
                         Toast.makeText(getApplicationContext(), getResources().getString(R.string.responseNotSuccessful), Toast.LENGTH_SHORT).show();
                     }
 
                 }else{
+                    pd.dismiss();
                     Toast.makeText(getApplicationContext(), getResources().getString(R.string.responseNULL), Toast.LENGTH_SHORT).show();
                 }
             }
