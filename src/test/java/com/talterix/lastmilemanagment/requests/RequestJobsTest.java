@@ -229,14 +229,14 @@ public class RequestJobsTest {
         pickDate(add, R.id.toDateLayout, from);
         assertEquals("Please Select Leave First", ShadowToast.getTextOfLatestToast());
         assertEquals("Start Date", AppRun.text(add.findViewById(R.id.fromDate)));
-        // a span longer than the remaining leave is refused; one as long is taken
+        // a span longer than the days chosen is refused; one as long is taken
         AppRun.select(days, "1");
         pickDate(add, R.id.fromDateLayout, from);
-        pickDate(add, R.id.toDateLayout, from.plusDays(remaining));
+        pickDate(add, R.id.toDateLayout, from.plusDays(1));
         assertEquals("Selected Date Can,t be more THen Valid No of Days!", ShadowToast.getTextOfLatestToast());
         assertEquals("End Date", AppRun.text(add.findViewById(R.id.toDate)));
-        pickDate(add, R.id.toDateLayout, from.plusDays(remaining - 1));
-        assertEquals(DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.US).format(from.plusDays(remaining - 1)),
+        pickDate(add, R.id.toDateLayout, from);
+        assertEquals(DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.US).format(from),
                 AppRun.text(add.findViewById(R.id.toDate)));
     }
 

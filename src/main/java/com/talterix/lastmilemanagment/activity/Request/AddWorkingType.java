@@ -54,7 +54,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import retrofit2.Call;
@@ -111,6 +110,7 @@ ActivityAddWorkingTypeBinding bin;
             // A new start clears the shown end date, so the end has to be picked again and checked
             // against this start.
             bin.toDate.setText("End Date");
+            Todate="";
         }
 
     };
@@ -138,11 +138,11 @@ ActivityAddWorkingTypeBinding bin;
                     bin.toDate.setText("End Date");
                     Log.d("Here","1");
                 }
-                else if(numDaysBetween2(bin.fromDate.getText().toString(),
+                else if(bin.requestTypeSpinner.getSelectedItem().equals("LEAVE") && numDaysBetween2(bin.fromDate.getText().toString(),
                         Utils.parseDateasServer(bin.toDate, myCalendar1, "To Date"),"yyyy/MM/dd")>
-                        Integer.parseInt(MaxLeaveAlowedInMonth) && bin.requestTypeSpinner.getSelectedItem().equals("LEAVE")){
-                    // Reached when the inclusive span exceeds MaxLeaveAlowedInMonth for a LEAVE
-                    // request. For example, with a limit of 2, a start of 05-Mar and an end of
+                        Integer.parseInt(UsingleaveDays)){
+                    // Reached when the inclusive span exceeds the chosen UsingleaveDays for a LEAVE
+                    // request. For example, with 2 days chosen, a start of 05-Mar and an end of
                     // 07-Mar give 3 days and land here.
                     Toast.makeText(AddWorkingType.this,"Selected Date Can,t be more THen Valid No of Days!",Toast.LENGTH_SHORT).show();
                     bin.toDate.setText("End Date");
@@ -496,7 +496,7 @@ ActivityAddWorkingTypeBinding bin;
 
             @Override
             public boolean onTouch(View v1, MotionEvent event) {
-                bin.leaveTypeSpinner.setBackgroundResource(R.drawable.spinner_bg);
+                bin.availableLeaveSp.setBackgroundResource(R.drawable.spinner_bg);
                 return false;
             }
         });
@@ -586,10 +586,10 @@ ActivityAddWorkingTypeBinding bin;
                 // A one-byte array is what is sent as the image when no photo has been taken.
                 byte[] leaveImage=new byte[]{0x30};
                 // When the stored expire_date check returns true, a new token is fetched and
-                // validateRequet runs again from the token callback. This pass still continues to
-                // the submit call below.
+                // validateRequet runs again from the token callback. This pass stops there.
                 if(Utils.Convert_Ist_to_Gmt(mstash.getStringValue("expire_date",""))){
                     getAccessToken("apisubmitworkingRequest");
+                    return;
                 }
                 if(isImageTaken==false){
                     leaveImage=new byte[]{0x30};
@@ -605,6 +605,7 @@ ActivityAddWorkingTypeBinding bin;
                 byte[] leaveImage=new byte[]{0x30};
                 if(Utils.Convert_Ist_to_Gmt(mstash.getStringValue("expire_date",""))){
                     getAccessToken("apisubmitworkingRequest");
+                    return;
                 }
                 apisubmitworkingRequest("","","",leaveImage);
 
@@ -651,12 +652,15 @@ ActivityAddWorkingTypeBinding bin;
                                 Toast.makeText(AddWorkingType.this, getResources().getString(R.string.internet_msg), Toast.LENGTH_SHORT).show();
                             }
                         }catch (Exception e){
+                            hideLoading();
                             e.printStackTrace();
                         }
                     } else {
+                        hideLoading();
                         Toast.makeText(AddWorkingType.this, getResources().getString(R.string.responseNotSuccessful), Toast.LENGTH_SHORT).show();
                     }
                 }else {
+                    hideLoading();
                     Toast.makeText(AddWorkingType.this, getResources().getString(R.string.responseNULL), Toast.LENGTH_LONG).show();
                 }
             }
@@ -664,7 +668,7 @@ ActivityAddWorkingTypeBinding bin;
             @Override
             public void onFailure(Call<TokenResponse> call, Throwable t) {
                 hideLoading();
-                Log.d("Onfail_AccsTkn: ", Objects.requireNonNull(t.getMessage()));
+                Log.d("Onfail_AccsTkn: ", String.valueOf(t.getMessage()));
                 Toast.makeText(AddWorkingType.this, getResources().getString(R.string.onFailure), Toast.LENGTH_LONG).show();
             }
         });
@@ -715,6 +719,7 @@ ActivityAddWorkingTypeBinding bin;
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(AddWorkingType.this, "Something Went Wrong", Toast.LENGTH_SHORT).show();
                         }
 
                     } else {
