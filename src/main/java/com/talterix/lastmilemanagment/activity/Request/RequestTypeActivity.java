@@ -34,7 +34,7 @@ import com.talterix.lastmilemanagment.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -148,10 +148,11 @@ public class RequestTypeActivity extends BaseActivity implements RecyclerItemTou
         // rather than replaced.
         filterrequesttypelist.clear();
         for(int i=0;requesttypelist.size()>i;i++){
-            // An item matches when its type is a substring of the selected label, so a null or
-            // empty type matches every selection. For "ALL" or an empty selection, items the first
-            // test misses are inserted at their source index instead of appended.
-            if(requestType.contains((requesttypelist.get(i).getType()!=null?requesttypelist.get(i).getType():""))){
+            // An item matches when its type is a substring of the selected label, ignoring case. A
+            // null or empty type matches no specific selection. For "ALL" or an empty selection,
+            // items the first test misses are inserted at their source index instead of appended.
+            String itemType = requesttypelist.get(i).getType();
+            if(itemType!=null && !itemType.isEmpty() && requestType.toUpperCase(Locale.ROOT).contains(itemType.toUpperCase(Locale.ROOT))){
                 filterrequesttypelist.add(requesttypelist.get(i));
             }else if (requestType.equalsIgnoreCase("ALL")){
                 filterrequesttypelist.add(i,requesttypelist.get(i));
@@ -180,9 +181,10 @@ public class RequestTypeActivity extends BaseActivity implements RecyclerItemTou
 
     private void getAllEmpRequest() {
         // When the expiry check passes, a token refresh starts, and it calls this method again
-        // once the token is stored. The request below still goes out without waiting for it.
+        // once the token is stored. The request below waits for that.
         if(Utils.Convert_Ist_to_Gmt(mstash.getStringValue("expire_date", ""))){
             getAccessToken("GetEmployeeRequests");
+            return;
         }
         showLoading(this);
         workingInterface = APIClient.getRetrofitInstance(this).create(WorkingInterface.class);
@@ -222,7 +224,8 @@ public class RequestTypeActivity extends BaseActivity implements RecyclerItemTou
                                 bin.tvNoData.setVisibility(View.VISIBLE);
                                 bin.rvRqstlst.setVisibility(View.GONE);
                             }
-                                Log.d("list_Emp",response.body().getData().toString());
+                                Log.d("list_Emp",String.valueOf(response.body().getData()));
+                                LeaveTypeList.clear();
 
                                 if(response.body().getEmployeeMaxLeave()!=null) {
                                     // Only entries with IsActive equal to "1" count. Each
@@ -298,13 +301,16 @@ public class RequestTypeActivity extends BaseActivity implements RecyclerItemTou
                             }
 
                         } catch (Exception e) {
+                            hideLoading();
                             e.printStackTrace();
                         }
                     } else {
+                        hideLoading();
                         Toast.makeText(RequestTypeActivity.this, getResources().getString(R.string.responseNotSuccessful), Toast.LENGTH_SHORT).show();
 
                     }
                 } else {
+                    hideLoading();
                     Toast.makeText(RequestTypeActivity.this, getResources().getString(R.string.responseNULL), Toast.LENGTH_LONG).show();
 
                 }
@@ -313,7 +319,7 @@ public class RequestTypeActivity extends BaseActivity implements RecyclerItemTou
             @Override
             public void onFailure(Call<TokenResponse> call, Throwable t) {
                 hideLoading();
-                Log.d("Onfail_AccsTkn: ", Objects.requireNonNull(t.getMessage()));
+                Log.d("Onfail_AccsTkn: ", String.valueOf(t.getMessage()));
                 Toast.makeText(RequestTypeActivity.this, getResources().getString(R.string.onFailure), Toast.LENGTH_LONG).show();
 
             }
@@ -380,6 +386,7 @@ public class RequestTypeActivity extends BaseActivity implements RecyclerItemTou
     private void apideleteRequest(EmpDataRes res) {
         if(Utils.Convert_Ist_to_Gmt(mstash.getStringValue("expire_date", ""))){
             getAccessToken("apideleteRequest");
+            return;
         }
         showLoading(this);
         workingInterface = APIClient.getRetrofitInstance(this).create(WorkingInterface.class);
