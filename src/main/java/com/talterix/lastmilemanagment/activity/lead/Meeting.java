@@ -74,6 +74,7 @@ public class Meeting extends AppCompatActivity {
     private ImageView metro_mode;
     private Button travel_mode_btn;
     private String travel_mode;
+    private CharSequence start_meeting_label;
 
 
 
@@ -236,12 +237,14 @@ public class Meeting extends AppCompatActivity {
                                     // Clearing the flag means the next tap on the meeting button
                                     // starts a new meeting rather than reopening this dialog.
                                     meeting_status = false;
+                                    start_meeting.setText(start_meeting_label);
                                     Toast.makeText(Meeting.this, "Done", Toast.LENGTH_SHORT).show();
                                     alertDialog.dismiss();
                                 }
                             }
                             else {
                                 meeting_status = false;
+                                start_meeting.setText(start_meeting_label);
                                 Toast.makeText(Meeting.this, "Done", Toast.LENGTH_SHORT).show();
                                 alertDialog.dismiss();
                             }
@@ -505,6 +508,7 @@ public class Meeting extends AppCompatActivity {
 
 
         start_meeting = findViewById(R.id.start_meeting_btn);
+        start_meeting_label = start_meeting.getText();
         start_trip = findViewById(R.id.start_trip_btn);
 
         toolbar_img = findViewById(R.id.drawer_btn);
