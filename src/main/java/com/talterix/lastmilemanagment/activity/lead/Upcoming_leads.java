@@ -224,7 +224,7 @@ public class Upcoming_leads extends BaseActivity {
         addressCheck_rescheduleDialog = false;
         addressCheck_completeDialo = false;
         calendar = Calendar.getInstance();
-        sdf2 = new SimpleDateFormat("MMM YYYY", Locale.getDefault());
+        sdf2 = new SimpleDateFormat("MMM yyyy", Locale.getDefault());
         callItemList = new ArrayList<>();
         meetingItemList = new ArrayList<>();
         post_date_format = "MM/dd/yyyy";
@@ -927,6 +927,7 @@ public class Upcoming_leads extends BaseActivity {
                 get_meeting_events_call();
             }
         } else {
+            bin.callSwipe.setRefreshing(false);
             show_no_internet_dialog();
         }
     }
@@ -972,10 +973,11 @@ public class Upcoming_leads extends BaseActivity {
     }
 
     //----------DatePicker_Function---------------//
+    private String date_dialog_type = "";
     final DatePickerDialog.OnDateSetListener date = (view, year, month, day) -> {
-        // This listener writes the picked day into reschedule_date. It also moves the shared
-        // calendar to that day, which then becomes the date for list requests with no tapped day
-        // and the minimum for the next date picker.
+        // This listener writes the picked day into the date field of the dialog that opened the
+        // picker. It also moves the shared calendar to that day, which then becomes the date for
+        // list requests with no tapped day and the minimum for the next date picker.
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH, month);
         calendar.set(Calendar.DAY_OF_MONTH, day);
@@ -983,11 +985,16 @@ public class Upcoming_leads extends BaseActivity {
         SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
         // This uses the same month-first US format as sdf1, so picked dates match what the list
         // requests send.
-        reschedule_date.setText(sdf.format(calendar.getTime()));
+        if (date_dialog_type.equalsIgnoreCase("complete")) {
+            complete_date.setText(sdf.format(calendar.getTime()));
+        } else {
+            reschedule_date.setText(sdf.format(calendar.getTime()));
+        }
     };
 
     private void datepicker(String dialog_type) {
 
+        date_dialog_type = dialog_type;
         DatePickerDialog datePickerDialog = new DatePickerDialog(this, date, calendar
                 .get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH));
