@@ -68,6 +68,7 @@ public  class RequestTypeAdapter extends RecyclerView.Adapter<RequestTypeAdapter
         // The reason is rendered as HTML, so any markup in it is formatted rather than shown
         // literally.
         holder.text_remarks.setText(Html.fromHtml(res.getEmployeeReason()));
+        holder.text_tlremarks.setText(res.getTeamLeaderResponse());
         // Both this field and the approver name hide when their value is null or empty.
         holder.text_tlremarks.setVisibility(res.getTeamLeaderResponse() != null && !res.getTeamLeaderResponse().isEmpty() ? View.VISIBLE : View.GONE);
         holder.text_aproved_by.setVisibility(res.getTeamLeaderName() != null && !res.getTeamLeaderName().isEmpty() ? View.VISIBLE : View.GONE);
