@@ -32,7 +32,7 @@ public class TicketsAdapter extends RecyclerView.Adapter<TicketsAdapter.ViewHold
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view=LayoutInflater.from(context).inflate(R.layout.tickets_adapter,null);
+        View view=LayoutInflater.from(context).inflate(R.layout.tickets_adapter,parent,false);
         return new ViewHolder(view);
     }
 
@@ -55,9 +55,8 @@ public class TicketsAdapter extends RecyclerView.Adapter<TicketsAdapter.ViewHold
         if(arrayList.get(position).getIssueResolvedDesc()==null){
             holder.resolvedDescText.setText("");
         }else{
-            // The value must be an Integer or the cast throws ClassCastException. setText(int)
-            // resolves the number as a string resource id.
-            holder.resolvedDescText.setText(((Integer) arrayList.get(position).getIssueResolvedDesc()).intValue());
+            // The value is shown as text, whatever its type.
+            holder.resolvedDescText.setText(String.valueOf(arrayList.get(position).getIssueResolvedDesc()));
         }
 
     }
