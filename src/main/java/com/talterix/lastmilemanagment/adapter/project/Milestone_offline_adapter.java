@@ -37,7 +37,7 @@ public class Milestone_offline_adapter extends RecyclerView.Adapter<Milestone_of
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(context).inflate(R.layout.milestone_cust_item, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.milestone_cust_item, parent, false);
 
         return new ViewHolder(view);
     }
