@@ -105,6 +105,8 @@ public class LeadJobsTest {
         save(mgt);
         assertEquals(FIELD_ERROR, error(mgt, R.id.other_lead));
         select(mgt, R.id.lead_source_spinner, "Website");
+        save(mgt); // the next activity is still "Select"
+        assertNull(error(mgt, R.id.pick_date_textview2));
         select(mgt, R.id.next_activity_spinner, "Meeting");
         save(mgt);
         assertEquals(FIELD_ERROR, error(mgt, R.id.pick_date_textview2));

@@ -217,7 +217,7 @@ public class Add_lead_frag extends BaseFragment {
         } else if (bin.otherLay.getVisibility() == View.VISIBLE && bin.otherLead.getText().toString().isEmpty()) {
             hideLoading();
             bin.otherLead.setError(getResources().getString(R.string.editxt_error));
-        } else if (event_txt.isEmpty()) {
+        } else if (event_txt.isEmpty() || event_txt.equals("Select")) {
             hideLoading();
             bin.nextActivitySpinner.setBackgroundResource(R.drawable.spinner_error_bg);
         } else if (eventDate_txt.isEmpty()) {
@@ -281,6 +281,7 @@ public class Add_lead_frag extends BaseFragment {
         if (isNetworkConnected()) {
             lead_networkCall(lead);
         } else {
+            hideLoading();
             show_no_internet_dialog();
         }
     }
@@ -382,11 +383,11 @@ public class Add_lead_frag extends BaseFragment {
                             e.printStackTrace();
                         }
                     } else {
-                        Toast.makeText(v.getContext(), getResources().getString(R.string.responseNotSuccessful), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(v.getContext(), v.getContext().getString(R.string.responseNotSuccessful), Toast.LENGTH_SHORT).show();
 
                     }
                 } else {
-                    Toast.makeText(v.getContext(), getResources().getString(R.string.responseNULL), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(v.getContext(), v.getContext().getString(R.string.responseNULL), Toast.LENGTH_SHORT).show();
 
                 }
             }
@@ -395,7 +396,7 @@ public class Add_lead_frag extends BaseFragment {
             public void onFailure(Call<LeadRes> call, Throwable t) {
                 hideLoading();
                 Log.d("Onfailure", "" + t.getMessage());
-                Toast.makeText(v.getContext(), getResources().getString(R.string.onFailure), Toast.LENGTH_SHORT).show();
+                Toast.makeText(v.getContext(), v.getContext().getString(R.string.onFailure), Toast.LENGTH_SHORT).show();
 
             }
         });
