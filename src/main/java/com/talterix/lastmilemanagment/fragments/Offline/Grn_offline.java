@@ -218,9 +218,11 @@ public class Grn_offline extends Fragment {
                             e.printStackTrace();
                         }
                     } else {
+                        pd.dismiss();
                         Toast.makeText(getContext(), getResources().getString(R.string.responseNotSuccessful), Toast.LENGTH_SHORT).show();
                     }
                 } else {
+                    pd.dismiss();
                     Toast.makeText(getContext(), getResources().getString(R.string.responseNULL), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -327,7 +329,13 @@ public class Grn_offline extends Fragment {
 
             } catch (Exception e) {
                 e.printStackTrace();
-                Toast.makeText(getContext(), getResources().getString(R.string.catch_msg), Toast.LENGTH_LONG).show();
+                android.app.Activity activity = getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(() -> {
+                        pd.dismiss();
+                        Toast.makeText(activity, activity.getString(R.string.catch_msg), Toast.LENGTH_LONG).show();
+                    });
+                }
             }
         }).start();
     }
@@ -335,6 +343,9 @@ public class Grn_offline extends Fragment {
     final void no_data_lay() {
         // This is called from worker threads, so the view changes are posted to the UI thread.
         Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+            if (bin == null) {
+                return;
+            }
             bin.recyclerView.setVisibility(View.INVISIBLE);
             bin.tvNoData.setVisibility(View.VISIBLE);
             bin.btOffSubmit.setVisibility(View.GONE);
