@@ -3,6 +3,8 @@ package com.talterix.lastmilemanagment.fragments.Offline;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -160,7 +162,7 @@ public class Mile_offline extends Fragment {
 
                 }catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(view.getContext(), getResources().getString(R.string.catch_msg), Toast.LENGTH_SHORT).show();
+                    new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(view.getContext(), view.getContext().getString(R.string.catch_msg), Toast.LENGTH_SHORT).show());
                 }
             }
         }).start();
@@ -190,13 +192,16 @@ public class Mile_offline extends Fragment {
                             }
 
                         } catch (Exception e) {
+                            pd.dismiss();
                             Toast.makeText(getContext(), getResources().getString(R.string.catch_msg), Toast.LENGTH_SHORT).show();
                             e.printStackTrace();
                         }
                     } else {
+                        pd.dismiss();
                         Toast.makeText(getContext(), getResources().getString(R.string.responseNotSuccessful), Toast.LENGTH_SHORT).show();
                     }
                 } else {
+                    pd.dismiss();
                     Toast.makeText(getContext(), getResources().getString(R.string.responseNULL), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -294,7 +299,10 @@ public class Mile_offline extends Fragment {
                         });
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Toast.makeText(view.getContext(), getResources().getString(R.string.catch_msg), Toast.LENGTH_SHORT).show();
+                        new Handler(Looper.getMainLooper()).post(() -> {
+                            pd.dismiss();
+                            Toast.makeText(view.getContext(), view.getContext().getString(R.string.catch_msg), Toast.LENGTH_SHORT).show();
+                        });
                     }
 
                 }
