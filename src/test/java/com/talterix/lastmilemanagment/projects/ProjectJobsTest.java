@@ -344,8 +344,8 @@ public class ProjectJobsTest {
         RecyclerView rows = chooseDc(pm, "DC-1002");
         View submit = view(pm, "Grnfrag").findViewById(R.id.bt_submit);
         submit.performClick();
-        assertToasts("Please Upload User Front Picture", "Please Upload Material Picture", "Please Upload signature",
-                "Please Select Quantity Corresponded quality");
+        assertToasts("Please Upload Delivery Challan Picture", "Please Upload User Front Picture",
+                "Please Upload Material Picture", "Please Upload signature", "Please Select Quantity Corresponded quality");
 
         int qty = Integer.parseInt(texts(rows, 0).get(1));
         Dialog item = openRow(rows, 0);
@@ -355,7 +355,7 @@ public class ProjectJobsTest {
         capture(pm, R.id.imgFrontCamera);
         ShadowToast.reset();
         submit.performClick();
-        assertToasts("Please Upload Material Picture", "Please Upload signature");
+        assertToasts("Please Upload Delivery Challan Picture", "Please Upload Material Picture", "Please Upload signature");
 
         // a blank signature pad is refused
         view(pm, "Grnfrag").findViewById(R.id.ImgSignature).performClick();
@@ -372,7 +372,8 @@ public class ProjectJobsTest {
         AppRun.idleFor(10);
         ShadowToast.reset();
         submit.performClick();
-        assertToasts("Please Upload User Front Picture", "Please Upload Material Picture", "Please Upload signature");
+        assertToasts("Please Upload Delivery Challan Picture", "Please Upload User Front Picture",
+                "Please Upload Material Picture", "Please Upload signature");
     }
 
     @Test

@@ -388,6 +388,9 @@ public class Grn_frag extends Fragment implements AdapterListener {
                 }
             } else {
 
+                if (!flag1) {
+                    Toast.makeText(getContext(), "Please Upload Delivery Challan Picture", Toast.LENGTH_LONG).show();
+                }
                 if (!flag2) {
                     Toast.makeText(getContext(), "Please Upload User Front Picture", Toast.LENGTH_LONG).show();
                 }
@@ -775,7 +778,7 @@ public class Grn_frag extends Fragment implements AdapterListener {
                         try {
                             mstash.setValue("access_token", response.body().getAccessToken());
                             mstash.setValue("expire_date", response.body().getExpires());
-                            mstash.setValue("token_type", response.body().getAccessToken());
+                            mstash.setValue("token_type", response.body().getTokenType());
                             mstash.setValue("token_user_name", response.body().getUserName());
                             // Routing is by the caller's tag. Any tag other than the two list
                             // loads, including "call_save_grn" from the retry button, ends in
@@ -792,10 +795,12 @@ public class Grn_frag extends Fragment implements AdapterListener {
                             e.printStackTrace();
                         }
                     } else {
+                        pd.dismiss();
                         Toast.makeText(getContext(), getResources().getString(R.string.responseNotSuccessful),
                                 Toast.LENGTH_SHORT).show();
                     }
                 } else {
+                    pd.dismiss();
                     Toast.makeText(getContext(), getResources().getString(R.string.responseNULL),
                             Toast.LENGTH_SHORT).show();
                 }
@@ -885,7 +890,10 @@ public class Grn_frag extends Fragment implements AdapterListener {
     // ********************************Call Recycler List api ****************************//
     private void getGrnItemsByDc() {
         // clearing lists
-        GrnitemLists_display.clear();
+        Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+            GrnitemLists_display.clear();
+            cust_adapter.notifyDataSetChanged();
+        });
         // Both lists are cleared together so they stay the same length and index-aligned when
         // refilled below.
         grnParams_post.clear();
