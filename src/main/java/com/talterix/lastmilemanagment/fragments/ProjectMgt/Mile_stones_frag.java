@@ -254,7 +254,10 @@ public class Mile_stones_frag extends Fragment implements AdapterListener {
                                 // Edits for the previous estimate are discarded so they can't be
                                 // submitted under the new estimateID.
                                 mile_param_post.clear();
-                                estimate_detailsLst_display.clear();
+                                Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+                                    estimate_detailsLst_display.clear();
+                                    milestone_adapter.notifyDataSetChanged();
+                                });
                                 material_imgview = null;
                                 milepic = null;
                                 if (Utils.isInternetAvailable(getContext())) {
@@ -292,6 +295,7 @@ public class Mile_stones_frag extends Fragment implements AdapterListener {
                     Toast.makeText(getContext(), "Please fill above data", Toast.LENGTH_SHORT).show();
                 } else {
                     // Keep a copy of the items not yet stored offline, in case the upload fails
+                    final List<EST_PARAMS> pending_params = new ArrayList<>(mile_param_post);
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
@@ -302,7 +306,7 @@ public class Mile_stones_frag extends Fragment implements AdapterListener {
                             // The save call clears mile_param_post on every non-success path.
                             // After a failure, this copy is the only place the entries survive for
                             // "Save for later".
-                            for (EST_PARAMS ESTPARAMS : mile_param_post) {
+                            for (EST_PARAMS ESTPARAMS : pending_params) {
                                 if (!item_ids.contains(ESTPARAMS.getItemId())) {
                                     offline_miletones.add(new MileStone_Columns(ESTPARAMS.getItemId(), ESTPARAMS.getTotalQty(), ESTPARAMS.getDoneQty(), ESTPARAMS.getBalanceQty(), ESTPARAMS.getNoOfPerson(), ESTPARAMS.getItemImg()));
                                 }
@@ -337,7 +341,7 @@ public class Mile_stones_frag extends Fragment implements AdapterListener {
                         try {
                             mstash.setValue("access_token", response.body().getAccessToken());
                             mstash.setValue("expire_date", response.body().getExpires());
-                            mstash.setValue("token_type", response.body().getAccessToken());
+                            mstash.setValue("token_type", response.body().getTokenType());
                             mstash.setValue("token_user_name", response.body().getUserName());
                             // This dispatch must stay in step with the switch in
                             // NoInternetConnectionDialog. A new tag needs adding in both places.
@@ -356,9 +360,17 @@ public class Mile_stones_frag extends Fragment implements AdapterListener {
                         }
 
                     } else {
+                        pd.dismiss();
+                        if (token_for.equals("save_milestone")) {
+                            alertOfflineDialog();
+                        }
                         Toast.makeText(getContext(), getResources().getString(R.string.responseNotSuccessful), Toast.LENGTH_SHORT).show();
                     }
                 } else {
+                    pd.dismiss();
+                    if (token_for.equals("save_milestone")) {
+                        alertOfflineDialog();
+                    }
                     Toast.makeText(getContext(), getResources().getString(R.string.responseNULL), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -385,7 +397,7 @@ public class Mile_stones_frag extends Fragment implements AdapterListener {
         if (!pd.isShowing()) {
             Objects.requireNonNull(getActivity()).runOnUiThread(() -> showProgressDialog());
         }
-        APIClient.getRetrofitInstance(getActivity()).create(ProjectInterface.class).get_category(new Mile_category_post(projectID, "4", "Sample Client")).enqueue(new Callback<Mile_category_res>() {
+        APIClient.getRetrofitInstance(getActivity()).create(ProjectInterface.class).get_category(new Mile_category_post(projectID, clientId, clientName)).enqueue(new Callback<Mile_category_res>() {
             @Override
             public void onResponse(Call<Mile_category_res> call, Response<Mile_category_res> response) {
                 pd.dismiss();
@@ -489,11 +501,10 @@ public class Mile_stones_frag extends Fragment implements AdapterListener {
 
             @Override
             public void onFailure(Call<Mile_Esti_res> call, Throwable t) {
+                pd.dismiss();
                 Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
-        // enqueue returns at once, so this line runs before the response arrives.
-        pd.dismiss();
     }
 
     public void getEstimateDetails() {
@@ -612,9 +623,11 @@ public class Mile_stones_frag extends Fragment implements AdapterListener {
                                     }
 
                                 } catch (Exception e) {
+                                    e.printStackTrace();
                                     // Every non-success outcome drops the pending entries, so they
                                     // must be entered again unless saved offline.
                                     mile_param_post.clear();
+                                    Toast.makeText(getContext(), getResources().getString(R.string.responseNotSuccessful), Toast.LENGTH_SHORT).show();
 
                                 }
                             } else {
