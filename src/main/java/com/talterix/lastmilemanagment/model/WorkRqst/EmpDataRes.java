@@ -82,12 +82,14 @@ public class EmpDataRes {
     public EmpDataRes() {
     }
 
-    // leaveType and lastUpdateLeaveDays are accepted but not stored
+    // leaveType and lastUpdateLeaveDays are stored along with the other values
     public EmpDataRes(String employeeId, String requestId, String leaveType, String lastUpdateLeaveDays, String type, String fromDate, String toDate, String employeeReason, String teamLeaderResponse, String applicationStatus, String teamLeaderName) {
         // Arguments are positional Strings, so swapping two of them still compiles and silently
         // stores values in the wrong fields.
         this.EmployeeId = employeeId;
         this.RequestId = requestId;
+        this.LeaveType = leaveType;
+        this.LastUpdateLeaveDays = lastUpdateLeaveDays;
         this.Type = type;
         this.FromDate = fromDate;
         this.ToDate = toDate;
