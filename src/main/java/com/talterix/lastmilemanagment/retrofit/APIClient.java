@@ -9,7 +9,6 @@ import com.talterix.lastmilemanagment.model.token.TokenResponse;
 import com.talterix.lastmilemanagment.utils.Mstash;
 import com.talterix.lastmilemanagment.utils.Utils;
 
-import java.util.Objects;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -96,7 +95,7 @@ public class APIClient {
 
             @Override
             public void onFailure(Call<TokenResponse> call, Throwable t) {
-                Log.d("Onfail_AccsTkn: ", Objects.requireNonNull(t.getMessage()));
+                Log.d("Onfail_AccsTkn: ", String.valueOf(t.getMessage()));
                 Toast.makeText(context, context.getResources().getString(R.string.onFailure), Toast.LENGTH_LONG).show();
             }
         });
