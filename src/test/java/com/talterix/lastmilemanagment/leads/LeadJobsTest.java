@@ -226,9 +226,9 @@ public class LeadJobsTest {
     }
 
     /**
-     * J5: the other swipe completes a call; what next is a meeting with an address at another time. The request
-     * carries the Complete dialog's own values (the mended gap), so the meeting shows on its day at that time with
-     * that address.
+     * J5: the other swipe completes a call; what next is a meeting with an address on another day and time. The
+     * request carries the Complete dialog's own values (the mended gap), so the meeting shows on its day at that time
+     * with that address.
      */
     @Test
     public void completeBySwipe() {
@@ -246,16 +246,20 @@ public class LeadJobsTest {
         ((EditText) dialog.findViewById(R.id.nxt_lead_address)).setText("7 Park Street");
         ((EditText) dialog.findViewById(R.id.nxt_lead_remark)).setText("Wants a site visit");
         pickTime(dialog.findViewById(R.id.nxt_lead_time), 15, 35);
-        assertEquals("Meeting scheduled on " + DAY.format(day) + " at 03:35 PM",
+        LocalDate next = day.plusDays(1);
+        AppRun.pickDate(dialog.findViewById(R.id.nxt_lead_date), next);
+        assertEquals(DAY.format(next), text(dialog, R.id.nxt_lead_date));
+        assertEquals("Meeting scheduled on " + DAY.format(next) + " at 03:35 PM",
                 AppRun.toastAfter(() -> dialog.findViewById(R.id.add_nxt_lead).performClick()));
         AppRun.waitFor(() -> list(mgt).getAdapter().getItemCount() == 0);
         assertEquals("No calls scheduled", text(mgt, R.id.noData_txtview));
 
         tab(mgt, 1);
+        tapDay(mgt, next);
         assertNotNull(AppRun.findText(list(mgt), "Farah Khan"));
         assertNotNull(AppRun.findText(list(mgt), "7 Park Street"));
         assertNotNull(AppRun.findText(list(mgt), "9000000901"));
-        assertNotNull(AppRun.findText(list(mgt), DAY.format(day) + " at 03:35 PM"));
+        assertNotNull(AppRun.findText(list(mgt), DAY.format(next) + " at 03:35 PM"));
     }
 
     /** The dialogs' checks: reschedule needs every field and an address for a meeting; so does complete. */
@@ -353,7 +357,7 @@ public class LeadJobsTest {
 
     /**
      * J7: the older screen of the list, opened by an explicit intent, shows a day's calls from the server; its
-     * reschedule sends the time picked, and its complete carries its dialog's own values, that time included.
+     * reschedule sends the time picked, and its complete carries its dialog's own values, that time and a picked day included.
      */
     @Test
     public void upcomingLeadsScreen() {
@@ -378,13 +382,16 @@ public class LeadJobsTest {
         AppRun.waitFor(() -> AppRun.findText(rows, DAY.format(day) + " at 05:20 PM") != null);
 
         Dialog complete = swipe(rows, 0, ItemTouchHelper.RIGHT);
+        LocalDate next = day.plusDays(1);
+        AppRun.pickDate(complete.findViewById(R.id.nxt_lead_date), next);
         AppRun.select(complete.findViewById(R.id.whatNext_spinner), "Meeting");
         ((EditText) complete.findViewById(R.id.nxt_lead_address)).setText("9 Hill Road");
         ((EditText) complete.findViewById(R.id.nxt_lead_remark)).setText("Meet at site");
-        assertEquals("Meeting scheduled on " + DAY.format(day) + " at 05:20 PM",
+        assertEquals("Meeting scheduled on " + DAY.format(next) + " at 05:20 PM",
                 AppRun.toastAfter(() -> complete.findViewById(R.id.add_nxt_lead).performClick()));
         AppRun.waitFor(() -> rows.getAdapter().getItemCount() == 0);
         screen.findViewById(R.id.meeting_nav).performClick();
+        tapDay(screen.findViewById(android.R.id.content), next);
         AppRun.waitFor(() -> AppRun.findText(rows, "9 Hill Road") != null);
         assertNotNull(AppRun.findText(rows, "Indu Roy"));
     }

@@ -59,7 +59,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.Objects;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -734,6 +733,7 @@ public class Upcoming_lead_frag extends BaseFragment {
                 get_meeting_events_call();
             }
         } else {
+            bin.callSwipe.setRefreshing(false);
             show_no_internet_dialog();
         }
 
@@ -774,18 +774,26 @@ public class Upcoming_lead_frag extends BaseFragment {
     }
 
     /**
-     * The picked date is written into the shared calendar. After a pick, that date also becomes
-     * the default request date and the minimum date of the next picker.
+     * The picked date is written into the shared calendar and into the date field of the dialog
+     * that opened the picker. After a pick, that date also becomes the default request date and
+     * the minimum date of the next picker.
      */
+    private String date_dialog_type = "";
     final DatePickerDialog.OnDateSetListener date = (view, year, monthOfYear, dayOfMonth) -> {
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH, monthOfYear);
         calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         SimpleDateFormat format = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
-        reschedule_date.setText(format.format(calendar.getTime()));
+        if (date_dialog_type.equalsIgnoreCase("complete")) {
+            complete_date.setText(format.format(calendar.getTime()));
+        } else {
+            reschedule_date.setText(format.format(calendar.getTime()));
+        }
     };
 
     private void datepicker(String str) {
+
+        date_dialog_type = str;
 
         DatePickerDialog datePickerDialog = new DatePickerDialog(rootView.getContext(), date,
                 calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
@@ -846,7 +854,7 @@ public class Upcoming_lead_frag extends BaseFragment {
         loginResponseCall.enqueue(new Callback<TokenResponse>() {
             @Override
             public void onResponse(Call<TokenResponse> call, Response<TokenResponse> response) {
-                if (response.body() != null) {
+                if (response.body() != null || !response.isSuccessful()) {
                     if (response.isSuccessful()) {
                         Log.i("Token", "onResponse: " + response.code());
                         mstash.setValue("access_token", response.body().getAccessToken());
@@ -892,7 +900,7 @@ public class Upcoming_lead_frag extends BaseFragment {
                         }
 
                     } else if (response.code() == 400) {
-                        Toast.makeText(getContext(), response.body().toString(), Toast.LENGTH_LONG).show();
+                        Toast.makeText(getContext(), "" + response.message(), Toast.LENGTH_LONG).show();
                     } else {
                         Toast.makeText(getContext(), getResources().getString(R.string.responseNotSuccessful), Toast.LENGTH_SHORT).show();
                     }
@@ -904,7 +912,7 @@ public class Upcoming_lead_frag extends BaseFragment {
 
             @Override
             public void onFailure(Call<TokenResponse> call, Throwable t) {
-                Log.d("Onfail_AccsTkn: ", Objects.requireNonNull(t.getMessage()));
+                Log.d("Onfail_AccsTkn: ", String.valueOf(t.getMessage()));
                 Toast.makeText(getContext(), getResources().getString(R.string.onFailure), Toast.LENGTH_LONG).show();
             }
         });
