@@ -117,7 +117,7 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onFailure(Call<TokenResponse> call, Throwable t) {
                 hideLoading();
-                Log.d("Onfailtoken: ", t.getMessage());
+                Log.d("Onfailtoken: ", String.valueOf(t.getMessage()));
                 Toast.makeText(LoginActivity.this, getResources().getString(R.string.onFailure), Toast.LENGTH_LONG).show();
             }
         });

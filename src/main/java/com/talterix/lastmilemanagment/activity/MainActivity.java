@@ -100,7 +100,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -1475,7 +1474,7 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.Connec
             @Override
             public void onFailure(@NotNull Call<List<LocationModel>> call, @NotNull Throwable t) {
                 hideLoading();
-                Log.d("Onfail_getlocDC: ", t.getMessage());
+                Log.d("Onfail_getlocDC: ", String.valueOf(t.getMessage()));
                 Toast.makeText(MainActivity.this, getResources().getString(R.string.onFailure), Toast.LENGTH_SHORT).show();
             }
         });
@@ -1545,7 +1544,7 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.Connec
             @Override
             public void onFailure(@NotNull Call<ResultRes> call, @NotNull Throwable t) {
                 hideLoading();
-                Log.d("onfail_getPunchIn: ", t.getMessage());
+                Log.d("onfail_getPunchIn: ", String.valueOf(t.getMessage()));
                 Toast.makeText(MainActivity.this, getResources().getString(R.string.onFailure), Toast.LENGTH_SHORT).show();
 
             }
@@ -1797,7 +1796,7 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.Connec
             @Override
             public void onFailure(@NotNull Call<YesterdayDistanceResponse> call, @NotNull Throwable t) {
                 hideLoading();
-                Log.d("Onfail_getYstdayDist: ", t.getMessage());
+                Log.d("Onfail_getYstdayDist: ", String.valueOf(t.getMessage()));
                 Toast.makeText(MainActivity.this, getResources().getString(R.string.onFailure), Toast.LENGTH_SHORT).show();
             }
         });
@@ -1850,7 +1849,7 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.Connec
             public void onFailure(@NotNull Call<GetAppIntoRes> call, @NotNull Throwable t) {
                 hideLoading();
                 Toast.makeText(MainActivity.this, getResources().getString(R.string.onFailure), Toast.LENGTH_SHORT).show();
-                Log.d("OnfailAppInfo: ", Objects.requireNonNull(t.getMessage()));
+                Log.d("OnfailAppInfo: ", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -1926,7 +1925,7 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.Connec
             @Override
             public void onFailure(@NotNull Call<TokenResponse> call, @NotNull Throwable t) {
                 hideLoading();
-                Log.d("Onfail_AccsTkn: ", Objects.requireNonNull(t.getMessage()));
+                Log.d("Onfail_AccsTkn: ", String.valueOf(t.getMessage()));
                 Toast.makeText(MainActivity.this, getResources().getString(R.string.onFailure), Toast.LENGTH_LONG).show();
             }
         });

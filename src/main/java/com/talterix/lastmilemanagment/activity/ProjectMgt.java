@@ -309,7 +309,7 @@ public class ProjectMgt extends AppCompatActivity {
             @Override
             public void onFailure(Call<TokenResponse> call, Throwable e) {
                 pd.dismiss();
-                Log.d("Onfail_token: ",e.getMessage());
+                Log.d("Onfail_token: ",String.valueOf(e.getMessage()));
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.onFailure), Toast.LENGTH_SHORT).show();
             }
         });
@@ -378,7 +378,7 @@ public class ProjectMgt extends AppCompatActivity {
             @Override
             public void onFailure(Call<Grn_Res> call, Throwable e) {
                 pd.dismiss();
-                Log.d("Onfail_Projectlist: ", e.getMessage());
+                Log.d("Onfail_Projectlist: ", String.valueOf(e.getMessage()));
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.onFailure), Toast.LENGTH_SHORT).show();
             }
         });

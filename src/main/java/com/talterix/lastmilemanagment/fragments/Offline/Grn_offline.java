@@ -232,7 +232,7 @@ public class Grn_offline extends Fragment {
                 // On failure the upload chain stops, and pressing submit again restarts from the
                 // current index.
                 pd.dismiss();
-                Log.d("Onfail_token: ", t.getMessage());
+                Log.d("Onfail_token: ", String.valueOf(t.getMessage()));
                 Toast.makeText(getContext(), getResources().getString(R.string.onFailure), Toast.LENGTH_SHORT).show();
             }
         });
@@ -323,7 +323,7 @@ public class Grn_offline extends Fragment {
                     public void onFailure( Call<Result> call,  Throwable t) {
                         pd.dismiss();
                         t.printStackTrace();
-                        Log.d("Onfail_saveGrn:", t.getMessage());
+                        Log.d("Onfail_saveGrn:", String.valueOf(t.getMessage()));
                     }
                 });
 

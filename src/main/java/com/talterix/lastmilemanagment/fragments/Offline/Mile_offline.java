@@ -209,7 +209,7 @@ public class Mile_offline extends Fragment {
             @Override
             public void onFailure(@NonNull Call<TokenResponse> call, @NonNull Throwable t) {
                 pd.dismiss();
-                Log.d("Onfail_token: ", t.getMessage());
+                Log.d("Onfail_token: ", String.valueOf(t.getMessage()));
                 Toast.makeText(getContext(), getResources().getString(R.string.onFailure), Toast.LENGTH_SHORT).show();
             }
         });
@@ -293,7 +293,7 @@ public class Mile_offline extends Fragment {
                             @Override
                             public void onFailure(@NonNull Call<Result> call, @NonNull Throwable t) {
                                 pd.dismiss();
-                                Log.d("submit fail", t.getMessage());
+                                Log.d("submit fail", String.valueOf(t.getMessage()));
                                 Toast.makeText(Mile_offline.this.getContext(), getResources().getString(R.string.onFailure), Toast.LENGTH_SHORT).show();
                             }
                         });

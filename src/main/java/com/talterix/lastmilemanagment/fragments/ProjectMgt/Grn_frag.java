@@ -809,7 +809,7 @@ public class Grn_frag extends Fragment implements AdapterListener {
             @Override
             public void onFailure(@NonNull Call<TokenResponse> call, @NonNull Throwable t) {
                 pd.dismiss();
-                Log.d("Onfail_token: ", t.getMessage());
+                Log.d("Onfail_token: ", String.valueOf(t.getMessage()));
                 // Only a failed token fetch for "saveGrn" offers the retry or offline choice. The
                 // other tags just show the failure toast.
                 if (token_for.equals("saveGrn")) {
@@ -881,7 +881,7 @@ public class Grn_frag extends Fragment implements AdapterListener {
             @Override
             public void onFailure(@NonNull Call<GrnDcList_Res> call, @NonNull Throwable T) {
                 pd.dismiss();
-                Log.d("Onfail_Dclist: ", T.getMessage());
+                Log.d("Onfail_Dclist: ", String.valueOf(T.getMessage()));
                 Toast.makeText(getContext(), getResources().getString(R.string.onFailure), Toast.LENGTH_SHORT).show();
             }
         });
@@ -973,7 +973,7 @@ public class Grn_frag extends Fragment implements AdapterListener {
             @Override
             public void onFailure(@NonNull Call<DcItemList_Res> call, @NonNull Throwable T) {
                 pd.dismiss();
-                Log.d("Onfail_recylerlist ", T.getMessage());
+                Log.d("Onfail_recylerlist ", String.valueOf(T.getMessage()));
                 Toast.makeText(getContext(), getResources().getString(R.string.onFailure), Toast.LENGTH_SHORT).show();
             }
         });
@@ -1036,7 +1036,7 @@ public class Grn_frag extends Fragment implements AdapterListener {
                         // A failed upload offers a retry or storing the GRN locally.
                         alertOfflineDialog();
                         t.printStackTrace();
-                        Log.d("Onfail_saveGrn:", Objects.requireNonNull(t.getMessage()));
+                        Log.d("Onfail_saveGrn:", String.valueOf(t.getMessage()));
 
                     }
                 });

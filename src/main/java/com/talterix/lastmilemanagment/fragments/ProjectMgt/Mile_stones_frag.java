@@ -378,7 +378,7 @@ public class Mile_stones_frag extends Fragment implements AdapterListener {
             @Override
             public void onFailure(Call<TokenResponse> call, Throwable t) {
                 pd.dismiss();
-                Log.d("Onfail_token:", t.getMessage());
+                Log.d("Onfail_token:", String.valueOf(t.getMessage()));
                 // Only a failed submit offers to retry or store the entries offline. The read-only
                 // loads just show a toast.
                 if (token_for.equals("save_milestone")) {
@@ -447,7 +447,7 @@ public class Mile_stones_frag extends Fragment implements AdapterListener {
             @Override
             public void onFailure(Call<Mile_category_res> call, Throwable t) {
                 pd.dismiss();
-                Log.d("subCategory", t.getMessage());
+                Log.d("subCategory", String.valueOf(t.getMessage()));
                 Toast.makeText(getContext(), getResources().getString(R.string.onFailure), Toast.LENGTH_SHORT).show();
             }
         });
@@ -565,7 +565,7 @@ public class Mile_stones_frag extends Fragment implements AdapterListener {
             public void onFailure(Call<Mile_Esti_ByProject_res> call, Throwable t) {
 
                 pd.dismiss();
-                Log.d("OnEstiDetail_fail:", Objects.requireNonNull(t.getMessage()));
+                Log.d("OnEstiDetail_fail:", String.valueOf(t.getMessage()));
                 Toast.makeText(view.getContext(), getResources().getString(R.string.onFailure), Toast.LENGTH_SHORT).show();
 
             }
@@ -648,7 +648,7 @@ public class Mile_stones_frag extends Fragment implements AdapterListener {
                         // later" writes.
                         mile_param_post.clear();
                         alertOfflineDialog();
-                        Log.d("submit_fail", t.getMessage());
+                        Log.d("submit_fail", String.valueOf(t.getMessage()));
                         Toast.makeText(getContext(), getResources().getString(R.string.onFailure), Toast.LENGTH_SHORT).show();
 
                     }
