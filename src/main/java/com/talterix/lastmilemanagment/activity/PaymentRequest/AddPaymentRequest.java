@@ -82,7 +82,7 @@ import retrofit2.Callback;
  */
 public class AddPaymentRequest extends BaseActivity implements addPaymentInterface {
     /**
-     * Must match the request code passed by the upload-file button.
+     * Request code of the upload-file button's document picker.
      */
     private static final int FILE_REQ = 13;
     AlertDialog.Builder builder;
@@ -401,12 +401,12 @@ binding.requestTypeSpinner.post(new Runnable() {
         });
         binding.uploadFile.setOnClickListener(view -> {
             try {
-                // Any MIME type is accepted. The result arrives in onActivityResult under request
-                // code 13, the same value as FILE_REQ.
+                // Any MIME type is accepted. The result arrives in onActivityResult under
+                // FILE_REQ.
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.addCategory(Intent.CATEGORY_DEFAULT);
                 intent.setType("*/*");
-                startActivityForResult(intent, 13);
+                startActivityForResult(intent, FILE_REQ);
 
 
             } catch (Exception e) {
