@@ -62,7 +62,7 @@ public class LeadJobsTest {
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("MM/dd/yyyy", Locale.US);
     private static final String FIELD_ERROR = "Please fill this field correctly";
 
-    /** J1: a call lead is stored, its message shows, the form clears, and it is listed on its day. */
+    /** A call lead is stored, its message shows, the form clears, and it is listed on its day. */
     @Test
     public void addLead() {
         LeadMgt mgt = openLeads();
@@ -137,7 +137,7 @@ public class LeadJobsTest {
         assertEquals("Check Co", text(mgt, R.id.company_name_edit_text));
     }
 
-    /** J2: the calendar marks days with activities; a day lists its calls or meetings, or says there are none. */
+    /** The calendar marks days with activities; a day lists its calls or meetings, or says there are none. */
     @Test
     public void upcomingCallsAndMeetings() {
         LeadMgt mgt = openLeads();
@@ -166,7 +166,7 @@ public class LeadJobsTest {
         assertEquals(0, list(mgt).getAdapter().getItemCount());
     }
 
-    /** J3: a call row's icon opens the dialer with the lead's number. */
+    /** A call row's icon opens the dialer with the lead's number. */
     @Test
     public void phoneALead() {
         LeadMgt mgt = openLeads();
@@ -182,7 +182,7 @@ public class LeadJobsTest {
     }
 
     /**
-     * J4: a swiped call, then a swiped meeting, is moved to the day and time picked in the dialog; the list reloads
+     * A swiped call, then a swiped meeting, is moved to the day and time picked in the dialog; the list reloads
      * and each shows on its new day at its new time.
      */
     @Test
@@ -226,8 +226,8 @@ public class LeadJobsTest {
     }
 
     /**
-     * J5: the other swipe completes a call; what next is a meeting with an address on another day and time. The
-     * request carries the Complete dialog's own values (the mended gap), so the meeting shows on its day at that time
+     * The other swipe completes a call; what next is a meeting with an address on another day and time. The
+     * request carries the Complete dialog's own values, so the meeting shows on its day at that time
      * with that address.
      */
     @Test
@@ -297,7 +297,7 @@ public class LeadJobsTest {
         assertNotNull(AppRun.findText(list(mgt), "Gita Das"));
     }
 
-    /** J6: a meeting row opens the visit screen; trip, travel mode, meeting, and what next, with its checks. */
+    /** A meeting row opens the visit screen; trip, travel mode, meeting, and what next, with its checks. */
     @Test
     public void meetingVisit() {
         LeadMgt mgt = openLeads();
@@ -356,7 +356,7 @@ public class LeadJobsTest {
     }
 
     /**
-     * J7: the older screen of the list, opened by an explicit intent, shows a day's calls from the server; its
+     * The older screen of the list, opened by an explicit intent, shows a day's calls from the server; its
      * reschedule sends the time picked, and its complete carries its dialog's own values, that time and a picked day included.
      */
     @Test
