@@ -1261,8 +1261,7 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.Connec
      */
     private void EnableGPSAutoMatically() {
         try {
-            final GoogleApiClient googleApiClient;
-            googleApiClient = new GoogleApiClient.Builder(this)
+            final GoogleApiClient googleApiClient = new GoogleApiClient.Builder(this)
                     .addApi(LocationServices.API)
                     .addConnectionCallbacks(this)
                     .addOnConnectionFailedListener(this).build();
