@@ -1816,16 +1816,16 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.Connec
                     if (response.isSuccessful()) {
                         try {
                             Log.d("OnRes: ", response.body().toString());
-                            GetAppIntoRes gap = response.body();
+                            GetAppIntoRes appInfo = response.body();
 
-                            if (gap.getAppVersion()!=null) {
+                            if (appInfo.getAppVersion()!=null) {
                                 // Any difference from the installed version string forces the
                                 // update, whichever side is newer. The review prompt is shown
                                 // once: the stash key "false" is set to "true" and is not reset
                                 // here.
-                                if (!gap.getAppVersion().isEmpty() && !gap.getAppVersion().equals(Utils.getInstalledVersion(MainActivity.this))) {
+                                if (!appInfo.getAppVersion().isEmpty() && !appInfo.getAppVersion().equals(Utils.getInstalledVersion(MainActivity.this))) {
                                     UpdateDialog(true);
-                                } else if (gap.getLastRatedOn() != null && !gap.getLastRatedOn().isEmpty() && mstash.getStringValue("false", "false").equals("false")) {
+                                } else if (appInfo.getLastRatedOn() != null && !appInfo.getLastRatedOn().isEmpty() && mstash.getStringValue("false", "false").equals("false")) {
                                     mstash.setStringValue("false", "true");
                                     UpdateDialog(false);
                                 }
