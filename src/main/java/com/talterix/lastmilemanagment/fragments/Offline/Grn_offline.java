@@ -1,5 +1,6 @@
 package com.talterix.lastmilemanagment.fragments.Offline;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.os.Bundle;
@@ -329,7 +330,7 @@ public class Grn_offline extends Fragment {
 
             } catch (Exception e) {
                 e.printStackTrace();
-                android.app.Activity activity = getActivity();
+                Activity activity = getActivity();
                 if (activity != null) {
                     activity.runOnUiThread(() -> {
                         pd.dismiss();
