@@ -37,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -46,6 +47,7 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -79,7 +81,10 @@ public class LeadJobsTest {
         assertNotNull(AppRun.findText(list(mgt), DAY.format(day) + " at 10:30 AM"));
     }
 
-    /** The form's checks in their order: only the first failing field is marked, and nothing is sent. */
+    /**
+     * The form's checks in their order: only the first failing field is marked, and nothing is sent until the
+     * form is complete.
+     */
     @Test
     public void addLeadFieldChecks() {
         LeadMgt mgt = openLeads();
@@ -104,7 +109,7 @@ public class LeadJobsTest {
         select(mgt, R.id.lead_source_spinner, "Others");
         save(mgt);
         assertEquals(FIELD_ERROR, error(mgt, R.id.other_lead));
-        select(mgt, R.id.lead_source_spinner, "Website");
+        type(mgt, R.id.other_lead, "Trade fair");
         save(mgt); // the next activity is still "Select"
         assertNull(error(mgt, R.id.pick_date_textview2));
         select(mgt, R.id.next_activity_spinner, "Meeting");
@@ -135,6 +140,13 @@ public class LeadJobsTest {
         AppRun.idleFor(100);
         assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals("Check Co", text(mgt, R.id.company_name_edit_text));
+
+        // complete, it is saved with the source typed for "Others"
+        type(mgt, R.id.adress_edit_text, "4 Mall Road");
+        assertEquals("Lead added successfully, meeting on " + DAY.format(LocalDate.now().plusDays(20)),
+                AppRun.toastAfter(() -> save(mgt)));
+        List<ShadowLog.LogItem> posts = ShadowLog.getLogsForTag("leadPost");
+        assertTrue(posts.get(posts.size() - 1).msg.contains("lead_source='Trade fair'"));
     }
 
     /** The calendar marks days with activities; a day lists its calls or meetings, or says there are none. */

@@ -236,6 +236,8 @@ public class Add_lead_frag extends BaseFragment {
             hideLoading();
             bin.leadNameEditText.setError(getResources().getString(R.string.editxt_error));
         } else {
+            // With "Others" the typed source is the one sent.
+            if (bin.otherLay.getVisibility() == View.VISIBLE) eventLeadSource_txt = bin.otherLead.getText().toString().trim();
             // Joins the displayed date text with the 24-hour time, for example "<date text>
             // 14:05:00". It is built before the address check, which applies only when the address
             // layout is visible.
