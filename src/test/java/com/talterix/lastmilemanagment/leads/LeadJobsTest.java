@@ -195,15 +195,28 @@ public class LeadJobsTest {
 
     /**
      * A swiped call, then a swiped meeting, is moved to the day and time picked in the dialog; the list reloads
-     * and each shows on its new day at its new time.
+     * and each shows on its new day at its new time. Today's call, moved before any day is tapped, leaves
+     * today's list as it reloads.
      */
     @Test
     public void rescheduleBySwipe() {
         LeadMgt mgt = openLeads();
         LocalDate day = LocalDate.now().plusDays(7), newDay = LocalDate.now().plusDays(8);
+        addLead(mgt, "Call", LocalDate.now(), "Dev Rao", "9000000700", "Tiles", null);
         addLead(mgt, "Call", day, "Esha Gupta", "9000000701", "Sanitary", null);
         addLead(mgt, "Meeting", day, "Jaya Menon", "9000000702", "Glass", "5 Ring Road");
-        openUpcoming(mgt, day);
+        mgt.findViewById(R.id.meeting_nav).performClick();
+        AppRun.waitFor(() -> list(mgt) != null && AppRun.findText(list(mgt), "Dev Rao") != null
+                && !((CompactCalendarView) mgt.findViewById(R.id.call_compactcalendar_view)).getEvents(date(day)).isEmpty());
+        Dialog today = swipe(mgt, 0, ItemTouchHelper.LEFT);
+        AppRun.pickDate(today.findViewById(R.id.reschedule_date), newDay);
+        pickTime(today.findViewById(R.id.reschedule_time), 9, 15);
+        ((EditText) today.findViewById(R.id.reschedule_remark)).setText("Not today");
+        assertEquals("Call scheduled on " + DAY.format(newDay) + " at 09:15 AM",
+                AppRun.toastAfter(() -> today.findViewById(R.id.reschedule_lead).performClick()));
+        AppRun.awaitLoaded();
+        assertNull(AppRun.findText(list(mgt), "Dev Rao"));
+        assertEquals("No calls scheduled", text(mgt, R.id.noData_txtview));
         tapDay(mgt, day);
 
         Dialog dialog = swipe(mgt, 0, ItemTouchHelper.LEFT);
@@ -370,19 +383,30 @@ public class LeadJobsTest {
     /**
      * The older screen of the list, opened by an explicit intent, shows a day's calls from the server; its
      * reschedule sends the time picked, and its complete carries its dialog's own values, that time and a picked day included.
+     * Today's call, moved before any day is tapped, leaves today's list as it reloads.
      */
     @Test
     public void upcomingLeadsScreen() {
         LeadMgt mgt = openLeads();
         LocalDate day = LocalDate.now().plusDays(11);
+        addLead(mgt, "Call", LocalDate.now(), "Uma Sen", "9000001100", "Wires", null);
         addLead(mgt, "Call", day, "Indu Roy", "9000001101", "Pipes", null);
 
         Upcoming_leads screen = Robolectric.buildActivity(Upcoming_leads.class,
                 new Intent(mgt, Upcoming_leads.class)).setup().get();
-        awaitFirstLoad(screen.findViewById(android.R.id.content), day);
-        assertNotNull(AppRun.findText(screen.getWindow().getDecorView(), "Upcoming Events"));
-        tapDay(screen.findViewById(android.R.id.content), day);
         RecyclerView rows = screen.findViewById(R.id.leads_recycler);
+        CompactCalendarView calendar = screen.findViewById(R.id.call_compactcalendar_view);
+        AppRun.waitFor(() -> AppRun.findText(rows, "Uma Sen") != null && !calendar.getEvents(date(day)).isEmpty());
+        assertNotNull(AppRun.findText(screen.getWindow().getDecorView(), "Upcoming Events"));
+        Dialog today = swipe(rows, 0, ItemTouchHelper.LEFT);
+        AppRun.pickDate(today.findViewById(R.id.reschedule_date), LocalDate.now().plusDays(13));
+        pickTime(today.findViewById(R.id.reschedule_time), 8, 40);
+        ((EditText) today.findViewById(R.id.reschedule_remark)).setText("Not today");
+        assertEquals("Call scheduled on " + DAY.format(LocalDate.now().plusDays(13)) + " at 08:40 AM",
+                AppRun.toastAfter(() -> today.findViewById(R.id.reschedule_lead).performClick()));
+        AppRun.awaitLoaded();
+        assertNull(AppRun.findText(rows, "Uma Sen"));
+        tapDay(screen.findViewById(android.R.id.content), day);
         assertNotNull(AppRun.findText(rows, "Indu Roy"));
         assertNotNull(AppRun.findText(rows, DAY.format(day) + " at 10:30 AM"));
 

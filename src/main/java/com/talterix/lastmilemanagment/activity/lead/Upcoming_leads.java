@@ -976,19 +976,17 @@ public class Upcoming_leads extends BaseActivity {
     private String date_dialog_type = "";
     final DatePickerDialog.OnDateSetListener date = (view, year, month, day) -> {
         // This listener writes the picked day into the date field of the dialog that opened the
-        // picker. It also moves the shared calendar to that day, which then becomes the date for
-        // list requests with no tapped day and the minimum for the next date picker.
-        calendar.set(Calendar.YEAR, year);
-        calendar.set(Calendar.MONTH, month);
-        calendar.set(Calendar.DAY_OF_MONTH, day);
+        // picker. The shared calendar stays on its day, the date for list requests with no tapped day.
+        Calendar picked = Calendar.getInstance();
+        picked.set(year, month, day);
         String myFormat = "MM/dd/yyyy";
         SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
         // This uses the same month-first US format as sdf1, so picked dates match what the list
         // requests send.
         if (date_dialog_type.equalsIgnoreCase("complete")) {
-            complete_date.setText(sdf.format(calendar.getTime()));
+            complete_date.setText(sdf.format(picked.getTime()));
         } else {
-            reschedule_date.setText(sdf.format(calendar.getTime()));
+            reschedule_date.setText(sdf.format(picked.getTime()));
         }
     };
 
@@ -998,8 +996,7 @@ public class Upcoming_leads extends BaseActivity {
         DatePickerDialog datePickerDialog = new DatePickerDialog(this, date, calendar
                 .get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH));
-        // Days before the shared calendar's current value are blocked. Because picking a date
-        // moves that calendar, a later pick cannot go back before an earlier one.
+        // Days before the shared calendar's current value are blocked.
         datePickerDialog.getDatePicker().setMinDate(calendar.getTimeInMillis());
         datePickerDialog.show();
     }
@@ -1058,7 +1055,7 @@ public class Upcoming_leads extends BaseActivity {
     private void current_Meetings_networkCall(String currentDate) {
 
         // With no tapped day, the request uses the shared calendar. That calendar starts at today
-        // and moves whenever the date picker sets a day.
+        // and stays there; the date picker does not move it.
         if (currentDate.isEmpty()) {
             currentLeadPost = new CurrentLeadPost(mstash.getStringValue("user_name", ""),
                     sdf1.format(calendar.getTime()), mstash.getStringValue("client_id", ""), mstash.getStringValue("company_name", ""));

@@ -774,20 +774,18 @@ public class Upcoming_lead_frag extends BaseFragment {
     }
 
     /**
-     * The picked date is written into the shared calendar and into the date field of the dialog
-     * that opened the picker. After a pick, that date also becomes the default request date and
-     * the minimum date of the next picker.
+     * The picked date is written into the date field of the dialog that opened the picker. The
+     * shared calendar stays on its day, so it keeps being the default request date.
      */
     private String date_dialog_type = "";
     final DatePickerDialog.OnDateSetListener date = (view, year, monthOfYear, dayOfMonth) -> {
-        calendar.set(Calendar.YEAR, year);
-        calendar.set(Calendar.MONTH, monthOfYear);
-        calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+        Calendar picked = Calendar.getInstance();
+        picked.set(year, monthOfYear, dayOfMonth);
         SimpleDateFormat format = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
         if (date_dialog_type.equalsIgnoreCase("complete")) {
-            complete_date.setText(format.format(calendar.getTime()));
+            complete_date.setText(format.format(picked.getTime()));
         } else {
-            reschedule_date.setText(format.format(calendar.getTime()));
+            reschedule_date.setText(format.format(picked.getTime()));
         }
     };
 
@@ -799,8 +797,7 @@ public class Upcoming_lead_frag extends BaseFragment {
                 calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
 
 
-        // The minimum date is the calendar's current value. Once a later date has been picked,
-        // earlier days, including today, can no longer be chosen while this fragment lives.
+        // The minimum date is the calendar's current value.
         datePickerDialog.getDatePicker().setMinDate(calendar.getTimeInMillis());
         datePickerDialog.show();
     }
