@@ -40,16 +40,18 @@ public class APIClient {
     public static Retrofit getRetrofitInstance(Context context) {
         try {
             final Mstash preference = Mstash.getInstance(context);
-            // A stored token past its expiry date is refreshed first
+            // A stored token past its expiry date is refreshed; meanwhile the last client, or a first
+            // one, is returned. A client sends the token stored when each request goes out, so one
+            // built before a refresh sends the new token.
             boolean compResult = Utils.Convert_Ist_to_Gmt(preference.getStringValue("expire_date", ""));
             if (compResult) {
                 getAccessToken(context, preference);
-            } else {
-                final String accessToken = Mstash.getInstance(context).getStringValue("access_token", "");
+            }
+            if (!compResult || retrofitToken == null) {
                 OkHttpClient okHttpClient = new OkHttpClient.Builder()
                         .addInterceptor(chain -> {
                             Request request1 = chain.request().newBuilder()
-                                    .addHeader("Authorization", "Bearer " + accessToken)
+                                    .addHeader("Authorization", "Bearer " + preference.getStringValue("access_token", ""))
                                     .build();
                             return chain.proceed(request1);
                         })
