@@ -241,6 +241,8 @@ public class LeadJobsTest {
         ((EditText) meeting.findViewById(R.id.reschedule_remark)).setText("Moved to the morning");
         assertEquals("Meeting scheduled on " + DAY.format(newDay) + " at 11:10 AM",
                 AppRun.toastAfter(() -> meeting.findViewById(R.id.reschedule_lead).performClick()));
+        // the reload shares the loading dialog with the next day's list, so it is let finish first
+        AppRun.awaitLoaded();
 
         tapDay(mgt, newDay);
         assertNotNull(AppRun.findText(list(mgt), "5 Ring Road"));
